@@ -1,0 +1,40 @@
+package com.lorvivia.data.db
+
+import com.lorvivia.domain.Mask
+import com.lorvivia.domain.Power
+import java.math.BigDecimal
+
+data class MaskEntity(
+        var id: Long = 0,
+
+        var layerId: Long,
+
+        var imageId: Long,
+
+        var url: String,
+
+        var power: Power) {
+    /**
+     * Power is parsed from its string form and rounded to two decimals, half down; 0.125 becomes
+     * 0.12 and 0.126 becomes 0.13.
+     */
+    constructor(apiMask: Mask, imageId: Long, layerId: Long) : this(layerId = layerId,
+            imageId = imageId,
+            url = apiMask.url,
+            power = Power(
+                    BigDecimal(apiMask.power.x.toString()).setScale(2, BigDecimal.ROUND_HALF_DOWN).toFloat(),
+                    BigDecimal(apiMask.power.y.toString()).setScale(2, BigDecimal.ROUND_HALF_DOWN).toFloat())
+    )
+
+    fun toMask() = Mask(url, power)
+
+    /**
+     * Changes this instance in place and returns it; id, layerId and imageId stay as they were.
+     */
+    fun update(apiMask: Mask): MaskEntity {
+        this.url = apiMask.url
+        this.power = apiMask.power
+
+        return this
+    }
+}

@@ -1,0 +1,105 @@
+package com.lorvivia.data.repository
+
+import android.content.Context
+import androidx.room.Room
+import com.google.firebase.FirebaseApp
+import com.lorvivia.data.api.ApiService
+import com.lorvivia.data.db.WallCraftParallaxDatabase
+import com.lorvivia.data.db.migrations.MigrationFromV2ToV3
+import com.lorvivia.data.db.model.FavoriteEntity
+import com.lorvivia.data.db.model.TaskEntity
+import com.lorvivia.data.repository.fetchprocessor.ParallaxWallpapersFetcher
+import com.lorvivia.data.repository.fetchprocessor.VideoWallpapersFetcher
+import com.lorvivia.domain.ParallaxPreviewMode
+import com.lorvivia.domain.ParallaxTask
+import com.lorvivia.domain.Resolution
+import okhttp3.OkHttpClient
+
+class Repository(context: Context,
+                 val okHttpClient: OkHttpClient) {
+
+    private val database: WallCraftParallaxDatabase
+
+    private val apiService: ApiService
+    val parallaxImages: ParallaxWallpapersFetcher
+    val videoImages: VideoWallpapersFetcher
+
+    var lang: String = "en"
+
+    init {
+        FirebaseApp.initializeApp(context)
+
+        // Changing the file name would make Room open a new, empty database.
+        database = Room.databaseBuilder(context,
+            WallCraftParallaxDatabase::class.java, "WallCraftParallax")
+            .addMigrations(MigrationFromV2ToV3())
+            .build()
+
+        apiService = ApiService(okHttpClient)
+        // Both fetchers share one ApiService, so update() settings reach both.
+        parallaxImages = ParallaxWallpapersFetcher(apiService, database)
+        videoImages = VideoWallpapersFetcher(apiService, database)
+    }
+
+    ///////////////////////////
+    ///// Favorites methods ///
+    ///////////////////////////
+
+    suspend fun getAllFavoriteIds(): List<FavoriteEntity> = database.favoritesDao().getAllFavoritesId()
+
+    suspend fun getAllParallaxFavoriteIds(): List<FavoriteEntity> = database.favoritesDao().getAllFavoritesIdByType("parallax")
+
+    /**
+     * Stamps the current epoch milliseconds; the "parallax"/"video" strings must match those used
+     * by the lookups and deletes.
+     */
+    suspend fun addToParallaxFavorites(imageId: Int) = database.favoritesDao().insert(FavoriteEntity(imageId, "parallax", System.currentTimeMillis()))
+
+    suspend fun addToVideoFavorites(imageId: Int) = database.favoritesDao().insert(FavoriteEntity(imageId, "video", System.currentTimeMillis()))
+
+    suspend fun deleteFromParallaxFavorites(imageId: Int) {
+        database.favoritesDao().deleteById(imageId, "parallax")
+    }
+
+    suspend fun deleteFromVideoFavorites(imageId: Int) {
+        database.favoritesDao().deleteById(imageId, "video")
+    }
+
+    /**
+     * True only when a row exists for both this id and this content type.
+     */
+    suspend fun isFavorite(imageId: Long, contentType: String) = database.favoritesDao().getById(imageId, contentType) != null
+
+    ////////////////////////////
+    //// Tasks (history) methods
+    ////////////////////////////
+
+    suspend fun addToParallaxHistory(imageId: Long) = database.tasksDao().insert(TaskEntity(imageId, contentType = "parallax", date = System.currentTimeMillis()))
+
+    /**
+     * downloadId, action and status keep their default 0.
+     */
+    suspend fun addToVideoHistory(imageId: Long) = database.tasksDao().insert(TaskEntity(imageId, contentType = "video", date = System.currentTimeMillis()))
+
+    suspend fun getAllParallaxTasksImageIds(): List<Long> = database.tasksDao().getAllTasksImageIds("parallax")
+
+    suspend fun getAllVideoTasksImageIds(): List<Long> = database.tasksDao().getAllTasksImageIds("video")
+
+    /**
+     * Builds the task in memory only; nothing is written to the tasks table.
+     */
+    fun makeParallaxImageTask(imageId: Long,
+                              parallaxMode: ParallaxPreviewMode): ParallaxTask = ParallaxTask(imageId, parallaxMode)
+
+    /**
+     * Later requests from both fetchers use this language and resolution; lang is also kept here
+     * for callers.
+     */
+    fun update(lang: String, size: Resolution) {
+        this.lang = lang
+        apiService.lang = lang
+        apiService.width = size.width
+        apiService.height = size.height
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.lorvivia.lorvivia_parallax.ads
+
+import android.content.Context
+
+import com.lorvivia.lorvivia_parallax.ads.data.AdsAge
+import com.yandex.mobile.ads.common.AdRequest
+
+/**
+ * Same adapter, with lockable defaulting to true.
+ */
+open class YandexInterstitialWallSetAdapter(
+    context: Context,
+    status: Int,
+    adsAge: AdsAge,
+    adUnitId: String,
+    eventName: String,
+    createRequest: () -> AdRequest,
+    lockable: Boolean = true,
+) : YandexInterstitialSimpleAdapter(
+    context,
+    status,
+    adsAge,
+    adUnitId,
+    eventName,
+    createRequest,
+    lockable
+)

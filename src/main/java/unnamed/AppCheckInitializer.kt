@@ -1,0 +1,12 @@
+package unnamed
+
+import com.lorvivia.core.appcheck.AppCheck
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Runs the initial app check, then the action on the main thread
+suspend fun initializeAppCheck(action: StartupTask) {
+    AppCheck.processInitialAppCheck()
+    // If processInitialAppCheck throws, the action never runs.
+    withContext(Dispatchers.Main) { action.invoke() }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorvivia.analytics.Analytics;
+import com.lorvivia.lorvivia_parallax.internal.BaseFragment;
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+
+public final class DialogCloseKeyListener implements DialogInterface.OnKeyListener {
+    public final AlertDialog dialog;
+
+    public final String type;
+
+    public DialogCloseKeyListener(String type, AlertDialog dialog) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        BaseFragment.Companion companion = BaseFragment.Companion;
+        // Back key closes the dialog.
+        if (i == 4) {
+            String str = this.type;
+            // A close event is sent only for a non-empty type; the dialog is dismissed either way.
+            if (str != null && str.length() != 0) {
+                Analytics.INSTANCE.send(CollectionsKt__CollectionsKt.listOf(new String[]{"dialog", "close"}), MapBuilder.mapOf(TuplesKt.to("type", str), TuplesKt.to("value", "system")));
+            }
+            this.dialog.dismiss();
+        }
+        return true;
+    }
+}

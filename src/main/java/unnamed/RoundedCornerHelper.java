@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.RoundedCorner;
+import android.view.WindowInsets;
+
+public final class RoundedCornerHelper {
+    public static RoundedCorner getBottomRightCorner(WindowInsets windowInsets) {
+        // 2 is RoundedCorner.POSITION_BOTTOM_RIGHT. The result is null when the display reports no
+        // corner there.
+        return windowInsets.getRoundedCorner(2);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+
+/**
+ * Suspends until this channel closes. destination is not closed here and is returned for chaining.
+ */
+public suspend fun <E, C : SendChannel<E>> ReceiveChannel<E>.toChannelContinuation(destination: C): C {
+    for (e in this) {
+        destination.send(e)
+    }
+    return destination
+}
