@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,9 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
   public final LinearLayout errorViewOverlap;
 
   @NonNull
+  public final View linksDivider;
+
+  @NonNull
   public final FrameLayout overlap;
 
   @NonNull
@@ -64,7 +68,22 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
   public final ProgressWheel progressOverlap;
 
   @NonNull
+  public final AppCompatImageView purchasesBenefit1Icon;
+
+  @NonNull
+  public final AppCompatImageView purchasesBenefit2Icon;
+
+  @NonNull
+  public final AppCompatImageView purchasesBenefit3Icon;
+
+  @NonNull
+  public final AppCompatImageView purchasesBenefit4Icon;
+
+  @NonNull
   public final RecyclerView recycler;
+
+  @NonNull
+  public final AppCompatTextView restore;
 
   @NonNull
   public final LinearLayout scrollContent;
@@ -76,6 +95,9 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
   public final FrameLayout subscriptionMainContainer;
 
   @NonNull
+  public final AppCompatTextView terms;
+
+  @NonNull
   public final AppCompatTextView textErrorMessage;
 
   @NonNull
@@ -83,6 +105,9 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView textPurchaseDescriptionAdditional;
+
+  @NonNull
+  public final AppCompatTextView title;
 
   @NonNull
   public final Toolbar toolbar;
@@ -95,12 +120,18 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       @NonNull MaterialButton buttonRemoveAds, @NonNull AppCompatTextView contentActive,
       @NonNull LinearLayout contentNoActive, @NonNull AppCompatTextView disableTheSubscription,
       @NonNull AppCompatTextView errorMessageOverlap, @NonNull LinearLayout errorView,
-      @NonNull LinearLayout errorViewOverlap, @NonNull FrameLayout overlap,
-      @NonNull ProgressWheel progress, @NonNull ProgressWheel progressOverlap,
-      @NonNull RecyclerView recycler, @NonNull LinearLayout scrollContent,
-      @NonNull FrameLayout subscriptionMainContainer, @NonNull AppCompatTextView textErrorMessage,
+      @NonNull LinearLayout errorViewOverlap, @NonNull View linksDivider,
+      @NonNull FrameLayout overlap, @NonNull ProgressWheel progress,
+      @NonNull ProgressWheel progressOverlap, @NonNull AppCompatImageView purchasesBenefit1Icon,
+      @NonNull AppCompatImageView purchasesBenefit2Icon,
+      @NonNull AppCompatImageView purchasesBenefit3Icon,
+      @NonNull AppCompatImageView purchasesBenefit4Icon, @NonNull RecyclerView recycler,
+      @NonNull AppCompatTextView restore, @NonNull LinearLayout scrollContent,
+      @NonNull FrameLayout subscriptionMainContainer, @NonNull AppCompatTextView terms,
+      @NonNull AppCompatTextView textErrorMessage,
       @NonNull AppCompatTextView textPurchaseDescription,
-      @NonNull AppCompatTextView textPurchaseDescriptionAdditional, @NonNull Toolbar toolbar,
+      @NonNull AppCompatTextView textPurchaseDescriptionAdditional,
+      @NonNull AppCompatTextView title, @NonNull Toolbar toolbar,
       @NonNull LinearLayout unsubscribeHint) {
     this.rootView = rootView;
     this.buttonErrorRetry = buttonErrorRetry;
@@ -112,15 +143,23 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
     this.errorMessageOverlap = errorMessageOverlap;
     this.errorView = errorView;
     this.errorViewOverlap = errorViewOverlap;
+    this.linksDivider = linksDivider;
     this.overlap = overlap;
     this.progress = progress;
     this.progressOverlap = progressOverlap;
+    this.purchasesBenefit1Icon = purchasesBenefit1Icon;
+    this.purchasesBenefit2Icon = purchasesBenefit2Icon;
+    this.purchasesBenefit3Icon = purchasesBenefit3Icon;
+    this.purchasesBenefit4Icon = purchasesBenefit4Icon;
     this.recycler = recycler;
+    this.restore = restore;
     this.scrollContent = scrollContent;
     this.subscriptionMainContainer = subscriptionMainContainer;
+    this.terms = terms;
     this.textErrorMessage = textErrorMessage;
     this.textPurchaseDescription = textPurchaseDescription;
     this.textPurchaseDescriptionAdditional = textPurchaseDescriptionAdditional;
+    this.title = title;
     this.toolbar = toolbar;
     this.unsubscribeHint = unsubscribeHint;
   }
@@ -215,6 +254,12 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.links_divider;
+      View linksDivider = ViewBindings.findChildViewById(rootView, id);
+      if (linksDivider == null) {
+        break missingId;
+      }
+
       id = R.id.overlap;
       FrameLayout overlap = ViewBindings.findChildViewById(rootView, id);
       if (overlap == null) {
@@ -233,9 +278,39 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.purchases_benefit_1_icon;
+      AppCompatImageView purchasesBenefit1Icon = ViewBindings.findChildViewById(rootView, id);
+      if (purchasesBenefit1Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.purchases_benefit_2_icon;
+      AppCompatImageView purchasesBenefit2Icon = ViewBindings.findChildViewById(rootView, id);
+      if (purchasesBenefit2Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.purchases_benefit_3_icon;
+      AppCompatImageView purchasesBenefit3Icon = ViewBindings.findChildViewById(rootView, id);
+      if (purchasesBenefit3Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.purchases_benefit_4_icon;
+      AppCompatImageView purchasesBenefit4Icon = ViewBindings.findChildViewById(rootView, id);
+      if (purchasesBenefit4Icon == null) {
+        break missingId;
+      }
+
       id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.restore;
+      AppCompatTextView restore = ViewBindings.findChildViewById(rootView, id);
+      if (restore == null) {
         break missingId;
       }
 
@@ -247,6 +322,12 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
 
       // A cast cannot miss, so this step has no break. The next lookup resets id as usual.
       FrameLayout subscriptionMainContainer = (FrameLayout) rootView;
+
+      id = R.id.terms;
+      AppCompatTextView terms = ViewBindings.findChildViewById(rootView, id);
+      if (terms == null) {
+        break missingId;
+      }
 
       id = R.id.text_error_message;
       AppCompatTextView textErrorMessage = ViewBindings.findChildViewById(rootView, id);
@@ -266,6 +347,12 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -280,10 +367,11 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
 
       return new FragmentSubscriptionBinding((FrameLayout) rootView, buttonErrorRetry,
           buttonErrorRetryOverlap, buttonRemoveAds, contentActive, contentNoActive,
-          disableTheSubscription, errorMessageOverlap, errorView, errorViewOverlap, overlap,
-          progress, progressOverlap, recycler, scrollContent, subscriptionMainContainer,
-          textErrorMessage, textPurchaseDescription, textPurchaseDescriptionAdditional, toolbar,
-          unsubscribeHint);
+          disableTheSubscription, errorMessageOverlap, errorView, errorViewOverlap, linksDivider,
+          overlap, progress, progressOverlap, purchasesBenefit1Icon, purchasesBenefit2Icon,
+          purchasesBenefit3Icon, purchasesBenefit4Icon, recycler, restore, scrollContent,
+          subscriptionMainContainer, terms, textErrorMessage, textPurchaseDescription,
+          textPurchaseDescriptionAdditional, title, toolbar, unsubscribeHint);
     }
     // Reached only through a break, with id holding the view that was not found. The name has the
     // form package:type/entry, for example
