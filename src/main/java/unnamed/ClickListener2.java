@@ -23,10 +23,10 @@ public final class ClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 runs the adapter's o callback if set. Every other value goes to pd0.
+        // Type 0 runs the adapter's retry callback if set. Every other value goes to pd0.
         switch (type) {
             case 0: {
-                Function0<Unit> listener = ((SnapPaginateAdapter) target).o;
+                Function0<Unit> listener = ((SnapPaginateAdapter) target).getOnRetry();
                 // With no callback set, the click does nothing.
                 if (listener != null) {
                     listener.invoke();

@@ -8,9 +8,9 @@ public final class StateChangeRunnable implements Runnable {
         PaginateObserver observer = this.observer;
         // Loading takes precedence over finished: 0 while loading, otherwise 2 when finished, else
         // 1.
-        observer.this$0.stateListener.stateChanged$paginate_release(
+        observer.this$0.stateListener.stateChanged$app_originRelease(
                 observer.this$0.loading ? 0 : observer.this$0.finished ? 2 : 1);
-        Paginate._access$checkScroll(observer.this$0);
+        observer.this$0.checkScroll$app_originRelease();
     }
 
     public StateChangeRunnable(PaginateObserver observer) {
