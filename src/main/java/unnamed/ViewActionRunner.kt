@@ -24,7 +24,7 @@ class ViewActionRunner(private val target: Any, private val type: Int) : () -> A
                 (target as InvalidationTracker).h?.incrementCountAndEnsureDbIsOpen()
                 Unit
             }
-            2 -> (target as ParallaxGridFeedFragment).billing.subscription.isPaid()
+            2 -> (target as ParallaxGridFeedFragment).billing.subscription.isPaid
             3 -> {
                 val paginator = target as SnapPaginator
                 // Posted to the view's queue instead of running now, with 3 as the runnable's

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -45,7 +46,7 @@ class Billing(
     val subscriptionLiveData = MutableLiveData<Subscription>(EmptySubscription)
 
     /** The store's answer to each purchase flow, as a response code. */
-    val purchaseResultLiveData = MutableLiveData<Int>()
+    val purchaseResults = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     val onPurchasesUpdated: (BillingResult, List<Purchase>?) -> Unit = { result, purchases ->
         launch(block = PurchasesUpdatedBlock(result, this, purchases, null))
@@ -125,7 +126,7 @@ class Billing(
                 billing.billingAdapter.remember(bought)
                 billing.verify(bought)
             }
-            billing.purchaseResultLiveData.value = result.responseCode
+            billing.purchaseResults.tryEmit(result.responseCode)
         }
     }
 

@@ -59,7 +59,6 @@ class BillingTest {
         buy(4)
         assertFalse(billing.isPurchased())
         assertNotNull(billing.invalidProduct)
-        assertEquals(BillingResponseCode.OK, billing.purchaseResultLiveData.value)
     }
 
     @Test

@@ -53,9 +53,9 @@ class SubscriptionFragment : BaseFragment(), CoroutineScope {
         // Lets the view model receive this fragment's lifecycle events.
         lifecycle.addObserver(subscriptionViewModel)
 
-        // Any selection in the list refreshes the header, including the one made automatically on
-        // update.
-        subscriptionsAdapter = SubscriptionsAdapter { updatePurchaseState() }
+        // Any selection in the list becomes the offer to buy and refreshes the header, including
+        // the one made automatically on update.
+        subscriptionsAdapter = SubscriptionsAdapter { subscriptionViewModel.currentDetailsItem.value = it }
         SimpleDateFormat(getString(R.string.date_format), Locale(DynamicParams.lang))
     }
 
@@ -103,7 +103,7 @@ class SubscriptionFragment : BaseFragment(), CoroutineScope {
         binding.buttonErrorRetry.setOnClickListener { subscriptionViewModel.init() }
         binding.buttonErrorRetryOverlap.setOnClickListener { subscriptionViewModel.init() }
 
-        binding.buttonRemoveAds.setOnClickListener { updatePurchaseState() }
+        binding.buttonRemoveAds.setOnClickListener { subscriptionViewModel.purchase(requireActivity()) }
         // Animates size changes inside this block when its content changes.
         binding.contentNoActive.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         binding.terms.setOnClickListener {
@@ -111,7 +111,7 @@ class SubscriptionFragment : BaseFragment(), CoroutineScope {
             requireActivity().startActivity(browserIntent)
         }
         binding.restore.setOnClickListener {
-            updatePurchaseState()
+            subscriptionViewModel.restorePurchases()
         }
 
 
@@ -121,6 +121,17 @@ class SubscriptionFragment : BaseFragment(), CoroutineScope {
             if (state is SubscriptionViewState.ContentEmptySubscription) {
                 subscriptionsAdapter.update(state.detailsList)
             }
+            with(binding) {
+                progress.setVisible(state is SubscriptionViewState.Loading)
+                contentActive.setVisible(state is SubscriptionViewState.ContentActiveSubscription)
+                contentNoActive.setVisible(state is SubscriptionViewState.ContentEmptySubscription)
+                errorView.setVisible(state is SubscriptionViewState.Error)
+                (state as? SubscriptionViewState.Error)?.let { textErrorMessage.setText(it.messageRes) }
+                overlap.setVisible(state is SubscriptionViewState.Progress || state is SubscriptionViewState.ProgressError)
+                progressOverlap.setVisible(state is SubscriptionViewState.Progress)
+                errorViewOverlap.setVisible(state is SubscriptionViewState.ProgressError)
+                (state as? SubscriptionViewState.ProgressError)?.let { errorMessageOverlap.setText(it.messageRes) }
+            }
             updatePurchaseState()
         }
 
@@ -129,7 +140,10 @@ class SubscriptionFragment : BaseFragment(), CoroutineScope {
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
 
-        subscriptionViewModel.pendingPurchase.observe(viewLifecycleOwner) { updatePurchaseState() }
+        subscriptionViewModel.pendingPurchase.observe(viewLifecycleOwner) { pending ->
+            if (pending) showTopMessage(R.string.purchases_pending)
+            updatePurchaseState()
+        }
 
         // Bound to this fragment's lifecycle, so the callback goes away with it. Back closes the
         // screen.
@@ -141,7 +155,7 @@ class SubscriptionFragment : BaseFragment(), CoroutineScope {
      * paid. View model state is not read here.
      */
     private fun updatePurchaseState() {
-        val paid = billing.subscription.isPaid()
+        val paid = billing.subscription.isPaid
         val imageRes = if (paid) R.drawable.ic_premium_marked else R.drawable.ic_premium
         binding.title.setText(if (paid) R.string.purchases_title_purchased else R.string.purchases_title)
         with(binding) {
