@@ -26,6 +26,7 @@ object Constants {
     const val CATEGORY_ID_SIMILAR = -4
     const val CATEGORY_ID_PARALLAX_WALLPAPPER = -9
     const val CATEGORY_ID_VIDEO_WALLPAPPER = -10
+    const val CATEGORY_ID_WALLPAPER_3D = -11
 
     const val PARALLAX_MASK_WIDTH = 512
     const val PARALLAX_MASK_HEIGHT = 512

@@ -60,6 +60,12 @@ data class ImageQuery(
             objectType = 2
         )
 
+        fun wallpaper3D(sort: String) = ImageQuery(
+            categoryId = Constants.CATEGORY_ID_WALLPAPER_3D,
+            sort = sort,
+            objectType = 3
+        )
+
         fun history(
             objectType: Int,
             sort: String = "position"

@@ -1,5 +1,6 @@
 package com.lorvivia.data.api
 
+import com.lorvivia.domain.ApiObject
 import java.util.Calendar
 import java.util.Date
 

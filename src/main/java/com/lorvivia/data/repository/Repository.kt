@@ -10,6 +10,7 @@ import com.lorvivia.data.db.model.FavoriteEntity
 import com.lorvivia.data.db.model.TaskEntity
 import com.lorvivia.data.repository.fetchprocessor.ParallaxWallpapersFetcher
 import com.lorvivia.data.repository.fetchprocessor.VideoWallpapersFetcher
+import com.lorvivia.data.repository.fetchprocessor.Wallpaper3DWallpapersFetcher
 import com.lorvivia.domain.ParallaxPreviewMode
 import com.lorvivia.domain.ParallaxTask
 import com.lorvivia.domain.Resolution
@@ -23,6 +24,7 @@ class Repository(context: Context,
     private val apiService: ApiService
     val parallaxImages: ParallaxWallpapersFetcher
     val videoImages: VideoWallpapersFetcher
+    val wallpaper3DImages: Wallpaper3DWallpapersFetcher
 
     var lang: String = "en"
 
@@ -39,6 +41,7 @@ class Repository(context: Context,
         // Both fetchers share one ApiService, so update() settings reach both.
         parallaxImages = ParallaxWallpapersFetcher(apiService, database)
         videoImages = VideoWallpapersFetcher(apiService, database)
+        wallpaper3DImages = Wallpaper3DWallpapersFetcher(context, database)
     }
 
     ///////////////////////////
@@ -53,9 +56,11 @@ class Repository(context: Context,
      * Stamps the current epoch milliseconds; the "parallax"/"video" strings must match those used
      * by the lookups and deletes.
      */
-    suspend fun addToParallaxFavorites(imageId: Int) = database.favoritesDao().insert(FavoriteEntity(imageId, "parallax", System.currentTimeMillis()))
+    suspend fun addToParallaxFavorites(imageId: Int) = database.favoritesDao().insert(FavoriteEntity(imageId.toLong(), "parallax", System.currentTimeMillis()))
 
-    suspend fun addToVideoFavorites(imageId: Int) = database.favoritesDao().insert(FavoriteEntity(imageId, "video", System.currentTimeMillis()))
+    suspend fun addToVideoFavorites(imageId: Int) = database.favoritesDao().insert(FavoriteEntity(imageId.toLong(), "video", System.currentTimeMillis()))
+
+    suspend fun addTo3DFavorites(imageId: Int) = database.favoritesDao().insert(FavoriteEntity(imageId.toLong(), "3d", System.currentTimeMillis()))
 
     suspend fun deleteFromParallaxFavorites(imageId: Int) {
         database.favoritesDao().deleteById(imageId, "parallax")
@@ -63,6 +68,10 @@ class Repository(context: Context,
 
     suspend fun deleteFromVideoFavorites(imageId: Int) {
         database.favoritesDao().deleteById(imageId, "video")
+    }
+
+    suspend fun deleteFrom3DFavorites(imageId: Int) {
+        database.favoritesDao().deleteById(imageId, "3d")
     }
 
     /**
@@ -80,6 +89,8 @@ class Repository(context: Context,
      * downloadId, action and status keep their default 0.
      */
     suspend fun addToVideoHistory(imageId: Long) = database.tasksDao().insert(TaskEntity(imageId, contentType = "video", date = System.currentTimeMillis()))
+
+    suspend fun addTo3DHistory(imageId: Int) = database.tasksDao().insert(TaskEntity(imageId.toLong(), contentType = "3d", date = System.currentTimeMillis()))
 
     suspend fun getAllParallaxTasksImageIds(): List<Long> = database.tasksDao().getAllTasksImageIds("parallax")
 

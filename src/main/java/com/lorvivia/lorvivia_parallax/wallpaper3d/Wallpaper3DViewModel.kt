@@ -66,7 +66,7 @@ class Wallpaper3DViewModel @Inject constructor(
     }
 
 
-    suspend fun isFavorite(id: Int) = repository.isFavorite(id, "3d")
+    suspend fun isFavorite(id: Int) = repository.isFavorite(id.toLong(), "3d")
 
 
     fun onFavoritesClick(imageId: Int): Job = viewModelScope.launch(Dispatchers.IO) {

@@ -72,7 +72,7 @@ class VideoWallpapersFetcher(val apiService: ApiService, val db: WallCraftParall
 
         images.data = response
         images.count = count
-        FeedAnalytics.feedLoaded(imageQuery, offset, count = images.count)
+        FeedAnalytics.feedLoaded(imageQuery, offset, totalCount = images.count)
     }
 
 }

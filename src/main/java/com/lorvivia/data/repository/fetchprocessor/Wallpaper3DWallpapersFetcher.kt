@@ -49,16 +49,13 @@ class Wallpaper3DWallpapersFetcher(
                 throw EmptyListException()
             } else {
                 // next page of up to 60 ids
-                val newIds = sliceSafely(
-                    model3d,
-                    position until position + 60
-                )
+                val newIds = model3d.sliceSafely(position until position + 60)
                 // The whole JSON asset file is read and parsed again on each call.
                 val allModels = loadFromAssets()
                 // The result keeps the order of the ids. Ids with no matching asset entry are
                 // dropped.
                 val newModels = newIds.mapNotNull { nId ->
-                    allModels.firstOrNull { it.id == nId }
+                    allModels.firstOrNull { it.id.toLong() == nId }
                 }
                 images.setList(newModels.size, newModels)
             }

@@ -34,10 +34,7 @@ class Wallpaper3DWallpapersLiveData : LiveData<List<AssetData>>() {
 
     fun get(index: Int) = list[index]
 
-    /**
-     * Asset ids are Long, so the Int argument is widened before comparing.
-     */
-    fun getById(id: Int) = list.firstOrNull { assetData -> assetData.id == id.toLong() }
+    fun getById(id: Int) = list.firstOrNull { assetData -> assetData.id == id }
 
     /**
      * This replaces rather than appends. Earlier items are cleared first, so count and list

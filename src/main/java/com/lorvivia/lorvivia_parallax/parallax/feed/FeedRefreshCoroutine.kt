@@ -22,21 +22,21 @@ suspend fun FeedRefreshCoroutine(
             // Favorites category
             -2 -> {
                 val ids = viewModel.repository.getAllParallaxFavoriteIds()
-                viewModel.repository.getParallaxImages().fetch(viewModel.imageQuery!!, viewModel.images)
+                viewModel.repository.parallaxImages.fetch(viewModel.imageQuery!!, viewModel.images)
                 viewModel.feedState.postValue(ParallaxFeedState.Content(isEmpty = ids.isEmpty()))
             }
 
             // Tasks category
             -3 -> {
                 val ids = viewModel.repository.getAllParallaxTasksImageIds()
-                viewModel.repository.getParallaxImages().fetch(viewModel.imageQuery!!, viewModel.images)
+                viewModel.repository.parallaxImages.fetch(viewModel.imageQuery!!, viewModel.images)
                 viewModel.feedState.postValue(ParallaxFeedState.Content(isEmpty = ids.isEmpty()))
             }
 
             else -> {
                 val query = viewModel.imageQuery
                 if (query != null) {
-                    viewModel.repository.getParallaxImages().fetch(query, viewModel.images)
+                    viewModel.repository.parallaxImages.fetch(query, viewModel.images)
                 }
                 // With a null query nothing is fetched, so emptiness reflects whatever images
                 // already hold.

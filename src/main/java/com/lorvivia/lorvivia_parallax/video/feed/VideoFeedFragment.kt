@@ -208,8 +208,8 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         Analytics.send(
             listOf("feed", "open"),
             mapOf(
-                "type" to getType(imageQuery),
-                "sort" to getFeedSort(imageQuery)
+                "type" to imageQuery.getType(),
+                "sort" to imageQuery.getFeedSort()
             )
         )
     }

@@ -1,0 +1,3 @@
+package com.lorvivia.data.api
+
+typealias ApiVideoWallpapersPaginatedListResponse = ApiPaginatedListResponse<ApiVideoWallpaper>

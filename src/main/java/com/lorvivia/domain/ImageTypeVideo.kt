@@ -1,0 +1,8 @@
+package com.lorvivia.domain
+
+enum class ImageTypeVideo {
+    PREVIEW,
+    PORTRAIT,
+    LANDSCAPE,
+    ORIGINAL
+}
