@@ -1,5 +1,7 @@
 package com.lorvivia.data.repository
 
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.lorvivia.data.api.ApiService
@@ -93,6 +95,28 @@ class RepositoryTest {
         val history = VideoWallpapersLiveData()
         reopened.videoImages.fetch(ImageQuery.history(objectType = 2), history)
         assertEquals(listOf(3L, 9L), history.data!!.items.map { it.id })
+    }
+
+    @Test
+    fun versionTwoFileIsMigrated() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("WallCraftParallax"), null).use { db ->
+            listOf(
+                "CREATE TABLE favorites (imageId INTEGER PRIMARY KEY NOT NULL, date INTEGER)",
+                "CREATE TABLE tasks (imageId INTEGER PRIMARY KEY NOT NULL, downloadId INTEGER NOT NULL, action INTEGER NOT NULL, status INTEGER NOT NULL, date INTEGER)",
+                "CREATE TABLE images (id INTEGER PRIMARY KEY NOT NULL, craftId INTEGER NOT NULL, downloads INTEGER NOT NULL, hasMasks INTEGER NOT NULL, license TEXT NOT NULL)",
+                "CREATE TABLE parallax_images (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, image_id INTEGER NOT NULL, thumbnail TEXT NOT NULL, background_color TEXT NOT NULL, type TEXT NOT NULL, resolutionwidth INTEGER NOT NULL, resolutionheight INTEGER NOT NULL)",
+                "CREATE TABLE layers (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, parallaxImageId INTEGER NOT NULL, imageId INTEGER NOT NULL, `index` INTEGER NOT NULL, isStatic INTEGER NOT NULL, url TEXT NOT NULL, power_x REAL NOT NULL, power_y REAL NOT NULL)",
+                "CREATE TABLE masks (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, layerId INTEGER NOT NULL, imageId INTEGER NOT NULL, url TEXT NOT NULL, power_x REAL NOT NULL, power_y REAL NOT NULL)",
+                "INSERT INTO favorites VALUES (4, 1)",
+                "INSERT INTO tasks VALUES (9, 0, 0, 0, 1)"
+            ).forEach(db::execSQL)
+            db.version = 2
+        }
+
+        val migrated = newRepository()
+        assertTrue(migrated.isFavorite(4, "parallax"))
+        assertEquals(listOf(9L), migrated.getAllParallaxTasksImageIds())
     }
 
     @Test
