@@ -87,7 +87,7 @@ class DispatchingCallback3(private val scopeId: Int, private val outer: Any?, pr
                     val availableVersionCode = appUpdateInfo.availableVersionCode()
                     // For example, with availableVersionCode 60, releases with a version from 50
                     // to 60 inclusive are kept and the one with the highest updatePriority wins.
-                    val maxPriorityRelease = CriticalReleasesRemoteConfigParameter().getParsedValue().orEmpty().filter { it.version in 50..availableVersionCode }.maxByOrNull { it.updatePriority }
+                    val maxPriorityRelease = CriticalReleasesRemoteConfigParameter().parsedValue.orEmpty().filter { it.version in 50..availableVersionCode }.maxByOrNull { it.updatePriority }
                     // When no release matches, the priority counts as 0, so the immediate flow
                     // needs a release with priority 5 or more.
                     if ((maxPriorityRelease?.updatePriority ?: 0) >= 5) {

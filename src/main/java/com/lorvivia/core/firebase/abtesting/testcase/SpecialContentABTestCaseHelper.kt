@@ -22,7 +22,7 @@ object SpecialContentABTestCaseHelper {
     fun init() {
         value = ABTestingManager(
             SpecialContentABTestCase,
-            SpecialContentRemoteConfigParameter()).remoteConfigTestCaseValue
+            SpecialContentRemoteConfigParameter()).getRemoteConfigTestCaseValue()
 
         // Only VARIANT_A counts as active; DEFAULT leaves it false.
         active = value == SpecialContentABTestCaseIdentifier.VARIANT_A
