@@ -46,7 +46,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import unnamed.ActionRunner
 import unnamed.InitCompletionListener
 import unnamed.YandexInitCallback
 import unnamed.YandexInterstitialWallCallback
@@ -224,7 +223,7 @@ class Ads constructor(val context: Context, @Status status: Int = 0) : Lifecycle
                                 status,
                                 adsAge.rewardedId,
                                 true,
-                                ActionRunner(this, 0)
+                                YandexInterstitialWallCallback(this, 0)
                             )
                         }
                         Mediation.APPLOVIN -> {

@@ -34,10 +34,9 @@ open class YandexInterstitialAdapter(
 
     private var closed = false
 
-    override val isClosed: Boolean
-        get() = closed
+    override fun isClosed(): Boolean = closed
 
-    override val errorMessages: Map<Int, String> = ErrorCodes.YANDEX_ERROR_CODES
+    override fun getErrorMessages(): Map<Int, String> = ErrorCodes.YANDEX_ERROR_CODES
 
     private var loadError: AdRequestError? = null
 
@@ -145,7 +144,7 @@ open class YandexInterstitialAdapter(
             if (!loading) {
                 // Falls back to the message for code 0 when no load error is recorded or its code
                 // has no entry; the `!!` throws if key 0 is absent.
-                interstitialListener?.onError(action, errorMessages[loadError?.code] ?: errorMessages[0]!!)
+                interstitialListener?.onError(action, getErrorMessages()[loadError?.code] ?: getErrorMessages()[0]!!)
                 blockOtherAdListener?.unblockAd()
                 requestAd()
 
