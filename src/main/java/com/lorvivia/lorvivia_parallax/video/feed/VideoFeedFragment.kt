@@ -317,7 +317,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         setVisibleInPager(menuVisible)
         // setMenuVisibility can run before onCreate has read imageQuery, so the query is checked
         // first.
-        if (isVisibleInPager && this::imageQuery.isInitialized) {
+        if (isVisibleInPager() && this::imageQuery.isInitialized) {
             when(imageQuery.categoryId) {
                 -2 -> viewModel.load(false, false)
             }

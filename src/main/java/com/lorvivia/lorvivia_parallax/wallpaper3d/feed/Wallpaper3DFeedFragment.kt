@@ -140,7 +140,7 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
         super.onViewCreated(view, savedInstanceState)
         view.fitTopAndBottomInDrawerLayout()
 
-        setBottomInsetPadding(view)
+        view.setBottomInsetPadding()
 
         binding.run {
             // -2 is the favorites category

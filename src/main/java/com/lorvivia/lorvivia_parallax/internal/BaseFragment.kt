@@ -1,0 +1,111 @@
+package com.lorvivia.lorvivia_parallax.internal
+
+import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvivia.analytics.Analytics as AnalyticsEvents
+import com.lorvivia.billing.Billing
+import com.lorvivia.data.repository.Repository
+import com.lorvivia.lorvivia_parallax.ads.Ads
+import com.lorvivia.lorvivia_parallax.analytics.Analytics
+import com.lorvivia.lorvivia_parallax.databinding.LayoutFlashbarBinding
+import com.lorvivia.lorvivia_parallax.internal.adapter.SnapPaginator
+import com.lorvivia.lorvivia_parallax.internal.ktx.doOnApplyWindowInsets
+import com.lorvivia.lorvivia_parallax.internal.preference.Preference
+import com.lorvivia.lorvivia_parallax.navigation.NavigationInterface
+import dagger.android.support.DaggerFragment
+import javax.inject.Inject
+
+/**
+ * Base of the app's screens: the injected app services, navigation through the activity, the
+ * message bar at the top, bottom insets and the list paginator.
+ */
+abstract class BaseFragment(@LayoutRes layout: Int = 0) : DaggerFragment(layout) {
+
+    @Inject
+    lateinit var prefs: Preference
+
+    @Inject
+    lateinit var repository: Repository
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var billing: Billing
+
+    @Inject
+    lateinit var ads: Ads
+
+    /** The content type named in analytics events. */
+    open val wallpaperType: String
+        get() = "parallax"
+
+    /** The navigation bar height, kept from the last insets. */
+    var bottomInset = 0
+
+    private var visibleInPager = true
+
+    val navigationInterface: NavigationInterface
+        get() = requireActivity() as NavigationInterface
+
+    val supportLiveWallpapers: Boolean
+        get() = requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER)
+
+    fun getParentNavigation(): NavigationInterface? = activity as? NavigationInterface
+
+    /** True for a feed shown inside another screen's pager. */
+    open fun isCalledFromNestedFragment(): Boolean = false
+
+    fun setVisibleInPager(visible: Boolean) {
+        visibleInPager = visible
+    }
+
+    fun isVisibleInPager(): Boolean = visibleInPager
+
+    fun showTopMessage(@StringRes message: Int, tag: String? = null, errorCode: String? = null) {
+        if (isAdded) showTopMessage(getString(message), tag, errorCode)
+    }
+
+    /**
+     * Shows the message in a bar over the top of the screen until it is closed or times out. A
+     * tagged message is not shown twice at once; an error code is reported to analytics.
+     */
+    fun showTopMessage(message: String, tag: String? = null, errorCode: String? = null) {
+        val root = activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
+        if (tag != null && root.findViewWithTag<View>(tag) != null) return
+        errorCode?.let { AnalyticsEvents.send(listOf("error", "show"), mapOf("value" to it, "image_type" to wallpaperType)) }
+        val bar = LayoutFlashbarBinding.inflate(LayoutInflater.from(root.context), root, false)
+        bar.root.tag = tag
+        bar.textMessage.text = message
+        bar.buttonClose.setOnClickListener { root.removeView(bar.root) }
+        root.addView(bar.root)
+        Handler(Looper.getMainLooper()).postDelayed({ root.removeView(bar.root) }, MESSAGE_DURATION)
+    }
+
+    /** Keeps the view's own bottom padding and adds the navigation bar's height to it. */
+    fun View.setBottomInsetPadding() {
+        doOnApplyWindowInsets { view, insets, padding ->
+            bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+            view.setPadding(padding.left, padding.top, padding.right, padding.bottom + bottomInset)
+        }
+    }
+
+    fun createSnapPaginate(
+        recyclerView: RecyclerView,
+        loadMore: () -> Unit,
+        isLoading: () -> Boolean,
+        hasLoadedAllItems: () -> Boolean
+    ): SnapPaginator = SnapPaginator(recyclerView, loadMore, isLoading, hasLoadedAllItems)
+
+    companion object {
+        private const val MESSAGE_DURATION = 3000L
+    }
+}
