@@ -19,12 +19,12 @@ public final class SubscriptionCheckAction implements Function0 {
     public final Object invoke() {
         VideoWallpaperFragment.Companion companion = VideoWallpaperFragment.Companion;
         VideoWallpaperFragment videoWallpaperFragment = this.fragment;
-        // Without an active subscription and with y false, n runs with a deferred task; otherwise
-        // j runs directly.
-        if (!videoWallpaperFragment.getViewModel$app_originRelease().getActiveSubscription() && !videoWallpaperFragment.y) {
-            videoWallpaperFragment.n(new DeferredTaskRunner(videoWallpaperFragment, 1));
+        // Without an active subscription and not unlocked, the unlock runs with a deferred task;
+        // otherwise proceed runs directly.
+        if (!videoWallpaperFragment.getViewModel$app_originRelease().getActiveSubscription() && !videoWallpaperFragment.unlocked) {
+            videoWallpaperFragment.requestUnlock(new DeferredTaskRunner(videoWallpaperFragment, 1));
         } else {
-            videoWallpaperFragment.j();
+            videoWallpaperFragment.proceed();
         }
         // Returns Unit to satisfy Function0 for Kotlin callers.
         return Unit.INSTANCE;
