@@ -25,7 +25,7 @@ class VideoWallpaperFragmentCreator(
                 putLong("download_duration", downloadDuration)
                 putParcelable("image_query", imageQuery)
                 putBoolean("free_wallpaper", freeWallpaper)
-                putParcelable("key_wallpaper", wallpaper)
+                putParcelable("key_wallpaper", this@VideoWallpaperFragmentCreator.wallpaper)
             }
             // Arguments are set before the fragment is returned, so they exist before it attaches.
             this
