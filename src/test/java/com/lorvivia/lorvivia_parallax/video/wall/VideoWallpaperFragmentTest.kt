@@ -1,6 +1,10 @@
 package com.lorvivia.lorvivia_parallax.video.wall
 
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.ComponentName
 import android.os.Bundle
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvivia.billing.Billing
 import com.lorvivia.data.repository.Repository
@@ -16,17 +20,21 @@ import com.lorvivia.lorvivia_parallax.analytics.Analytics
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
 import com.lorvivia.lorvivia_parallax.internal.util.FullscreenManager
 import com.lorvivia.lorvivia_parallax.navigation.NavigationInterface
+import com.lorvivia.lorvivia_parallax.video.VideoLiveWallpaper
+import com.lorvivia.lorvivia_parallax.video.VideoWallpapersStateContainer
 import com.lorvivia.lorvivia_parallax.video.VideoWallpapersTaskManager
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.CoroutineExceptionHandler
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.VideoWallpaperFragmentCreator
 
 /** The preview opened as the feed's screen creator opens it, its injected fields set by hand. */
@@ -66,6 +74,12 @@ class VideoWallpaperFragmentTest {
         7, mapOf(ImageTypeVideo.PREVIEW to ImageVariation(url, Resolution(540, 960), 1L)), emptyMap(), 0, null, Type.SPECIAL
     )
 
+    @After
+    fun tearDown() {
+        VideoWallpapersStateContainer.previewFile = null
+        VideoWallpapersStateContainer.file = null
+    }
+
     private fun open(free: Boolean): Pair<HostActivity, VideoWallpaperFragment> {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val fragment = VideoWallpaperFragmentCreator(0, ImageQuery.video("date"), free, wallpaper)
@@ -87,5 +101,25 @@ class VideoWallpaperFragmentTest {
         // No rewarded ad is loaded, so the subscription screen is the way left; nothing downloads.
         assertEquals(1, activity.subscriptionScreens)
         assertFalse(fragment.viewModel.isDownloading(7))
+    }
+
+    @Test
+    fun setHandsTheStoredVideoToTheChooserAndThenToTheService() {
+        val (activity, fragment) = open(free = true)
+        val file = VideoWallpapersTaskManager(activity, fragment.repository).file(7)
+            .apply { parentFile!!.mkdirs(); writeText("mp4") }
+        fragment.binding.bottomSheetWrapper.buttonSet.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(
+            ComponentName(activity, VideoLiveWallpaper::class.java),
+            chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)
+        )
+        // The chooser's preview engine plays the file, the set wallpaper only once the chooser sets it.
+        assertEquals(file, VideoWallpapersStateContainer.fileFor(preview = true))
+        assertEquals(null, VideoWallpapersStateContainer.fileFor(preview = false))
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
+        assertEquals(file, VideoWallpapersStateContainer.fileFor(preview = false))
     }
 }
