@@ -39,7 +39,7 @@ public final class ParallaxCompletionAction implements Function0 {
             receiver.getParallaxWallpapersTaskManager().clearTask();
             // Must run before the event is sent, since its result becomes the "time" field.
             long stopTask = receiver.getAnalytics().stopTask(task.getImageId());
-            Analytics.INSTANCE.send(CollectionsKt.listOf("download", "completed"), MapUtils.mapOf(TuplesKt.to("id", String.valueOf(task.getImageId())), TuplesKt.to("image_type", "parallax"), TuplesKt.to("time", stopTask)));
+            Analytics.INSTANCE.send(CollectionsKt.listOf("download", "completed"), kotlin.collections.MapsKt.mapOf(TuplesKt.to("id", String.valueOf(task.getImageId())), TuplesKt.to("image_type", "parallax"), TuplesKt.to("time", stopTask)));
             Intent intent = new Intent("com.lorvivia.wallpaper.PARALLAX_SUCCESS");
             Context context = this.context;
             // Limits delivery to receivers in this app.

@@ -39,7 +39,7 @@ class ParallaxWallpapersTaskManager @Inject constructor(
         val task = repository.makeParallaxImageTask(imageId, mode)
         urlsOf(image).filterNot { fileOf(context, it).exists() }.forEach { url ->
             val request = DownloadManager.Request(Uri.parse(url))
-                .setDestinationUri(Uri.fromFile(fileOf(context, url)))
+                .setDestinationUri(Uri.fromFile(partOf(fileOf(context, url))))
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
             task.layerTasks.add(ParallaxLayerTask(downloadManager.enqueue(request), url))
         }
@@ -54,11 +54,13 @@ class ParallaxWallpapersTaskManager @Inject constructor(
      * failed download ends the task.
      */
     fun onDownloadComplete(downloadId: Long): ParallaxTask? {
-        val task = task?.takeIf { t -> t.layerTasks.any { it.layerId == downloadId } } ?: return null
+        val task = task ?: return null
+        val layerTask = task.layerTasks.firstOrNull { it.layerId == downloadId } ?: return null
         val status = downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).use {
             if (it.moveToFirst()) it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) else DownloadManager.STATUS_FAILED
         }
-        if (status == DownloadManager.STATUS_SUCCESSFUL) return task
+        val file = fileOf(context, layerTask.url)
+        if (status == DownloadManager.STATUS_SUCCESSFUL && partOf(file).renameTo(file)) return task
         val callback = callback
         cancel()
         callback?.invoke(false)
@@ -73,7 +75,7 @@ class ParallaxWallpapersTaskManager @Inject constructor(
         callback?.invoke(true)
     }
 
-    /** Stops the running task's downloads and drops their partial files. */
+    /** Stops the running task's downloads; DownloadManager drops their partial files. */
     fun cancel() {
         val task = task ?: return
         this.task = null
@@ -95,6 +97,9 @@ class ParallaxWallpapersTaskManager @Inject constructor(
         /** Whether every layer and mask of [image] is stored. */
         fun checkFiles(context: Context, image: ParallaxImage): Boolean =
             urlsOf(image).all { fileOf(context, it).exists() }
+
+        /** A download is written beside its file and moved there once complete. */
+        private fun partOf(file: File) = File(file.path + ".part")
 
         private fun urlsOf(image: ParallaxImage) = image.layers.flatMap { listOfNotNull(it.url, it.mask?.url) }
     }

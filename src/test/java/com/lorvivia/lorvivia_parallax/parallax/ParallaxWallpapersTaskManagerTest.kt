@@ -1,6 +1,7 @@
 package com.lorvivia.lorvivia_parallax.parallax
 
 import android.app.DownloadManager
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -11,8 +12,10 @@ import com.lorvivia.domain.ImageQuery
 import com.lorvivia.domain.ParallaxPreviewMode
 import com.lorvivia.lorvivia_parallax.analytics.Analytics
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
+import com.lorvivia.lorvivia_parallax.internal.task.DownloadReceiver
 import com.lorvivia.lorvivia_parallax.parallax.lib.ParallaxFullProvider
 import com.lorvivia.lorvivia_parallax.parallax.lib.engine.GLEngine
+import com.lorvivia.lorvivia_parallax.video.VideoWallpapersTaskManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -68,13 +71,21 @@ class ParallaxWallpapersTaskManagerTest {
         assertEquals(5, task.layerTasks.size)
         assertFalse(ParallaxWallpapersTaskManager.checkFiles(context, image))
 
-        task.layerTasks.forEach {
-            deliver(it.layerId)
-            manager.onDownloadComplete(it.layerId)!!.solveLayerTask(it.layerId)
+        val receiver = DownloadReceiver().apply {
+            parallaxWallpapersTaskManager = manager
+            videoWallpapersTaskManager = VideoWallpapersTaskManager(context, repository)
+            analytics = Analytics(context)
         }
-        assertTrue(task.isCompleted())
-        manager.clearTask()
+        task.layerTasks.forEach {
+            assertNull(result)
+            deliver(it.layerId)
+            receiver.onDownloadComplete(context, it.layerId)
+        }
         assertEquals(true, result)
+        assertNull(manager.task)
+        val sent = shadowOf(context as Application).broadcastIntents.single()
+        assertEquals(DownloadReceiver.PARALLAX_SUCCESS, sent.action)
+        assertEquals(2L, sent.getLongExtra("imageId", 0))
         assertTrue(ParallaxWallpapersTaskManager.checkFiles(context, image))
 
         val engine = GLEngine(context)

@@ -26,6 +26,7 @@ abstract class Engine(context: Context) {
 
     /** Starts following the rotation; [skipFilter] passes raw angles from the start. */
     fun start(skipFilter: Boolean = false) {
+        stop()
         startTime = System.currentTimeMillis()
         rotationFilter.reset()
         orientationProvider?.start()
