@@ -6,6 +6,11 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.app.AlertDialog
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.view.WindowInsetsCompat
@@ -15,9 +20,12 @@ import com.lorvivia.billing.Billing
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.lorvivia_parallax.ads.Ads
 import com.lorvivia.lorvivia_parallax.analytics.Analytics
+import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.databinding.LayoutFlashbarBinding
+import com.lorvivia.lorvivia_parallax.databinding.LayoutTermsOfUseBinding
 import com.lorvivia.lorvivia_parallax.internal.adapter.SnapPaginator
 import com.lorvivia.lorvivia_parallax.internal.ktx.doOnApplyWindowInsets
+import com.lorvivia.lorvivia_parallax.internal.ktx.setVisible
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
 import com.lorvivia.lorvivia_parallax.navigation.NavigationInterface
 import dagger.android.support.DaggerFragment
@@ -91,6 +99,29 @@ abstract class BaseFragment(@LayoutRes layout: Int = 0) : DaggerFragment(layout)
     }
 
     /** Keeps the view's own bottom padding and adds the navigation bar's height to it. */
+    /** Asks once for the terms of use before a wallpaper is set; [onAccepted] runs once they are. */
+    fun showTermsOfUserDialog(type: String, onAccepted: () -> Unit) {
+        if (prefs.isTermsOfUseAccepted) return onAccepted()
+        val terms = LayoutTermsOfUseBinding.inflate(layoutInflater)
+        terms.errorLicence.setText(R.string.licence_terms_of_use)
+        terms.webView.webViewClient = object : WebViewClient() {
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                if (request.isForMainFrame) terms.errorLicence.setVisible(true)
+            }
+        }
+        terms.webView.loadUrl(getString(R.string.terms_of_use_link))
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.terms_of_use)
+            .setView(terms.root)
+            .setPositiveButton(R.string.dialog_agree) { _, _ ->
+                prefs.isTermsOfUseAccepted = true
+                AnalyticsEvents.send(listOf("terms", "accepted"), mapOf("type" to type))
+                onAccepted()
+            }
+            .setNegativeButton(R.string.dialog_cancel, null)
+            .show()
+    }
+
     fun View.setBottomInsetPadding() {
         doOnApplyWindowInsets { view, insets, padding ->
             bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom

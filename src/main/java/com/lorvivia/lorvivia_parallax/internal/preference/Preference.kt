@@ -83,6 +83,11 @@ class Preference @Inject constructor(context: Context) {
 
     fun setInAppReviewCompleted() = prefs.edit { putBoolean(KEY_IN_APP_REVIEW_COMPLETED, true) }
 
+    /** The terms of use were accepted before a wallpaper was first set. */
+    var isTermsOfUseAccepted: Boolean
+        get() = prefs.getBoolean(KEY_TERMS_OF_USE_ACCEPTED, false)
+        set(value) = prefs.edit { putBoolean(KEY_TERMS_OF_USE_ACCEPTED, value) }
+
     /** The listener is held weakly by SharedPreferences: the caller keeps a reference. */
     fun registerListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
         prefs.registerOnSharedPreferenceChangeListener(listener)
@@ -114,5 +119,6 @@ class Preference @Inject constructor(context: Context) {
         private const val KEY_3D_HINT_VIEWED = "3d_hint_viewed"
         private const val KEY_PARALLAX_HINT_VIEWED = "parallax_hint_viewed"
         private const val KEY_IN_APP_REVIEW_COMPLETED = "in_app_review_completed"
+        private const val KEY_TERMS_OF_USE_ACCEPTED = "terms_of_use_accepted"
     }
 }
