@@ -43,6 +43,8 @@ class ParallaxWallpapersTaskManager @Inject constructor(
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
             task.layerTasks.add(ParallaxLayerTask(downloadManager.enqueue(request), url))
         }
+        // Every file is stored already: nothing to wait for.
+        if (task.layerTasks.isEmpty()) return task.also { callback(true) }
         analytics.startTask(imageId)
         this.task = task
         this.callback = callback
