@@ -31,6 +31,7 @@ import com.lorvivia.lorvivia_parallax.internal.ktx.doOnApplyWindowInsets
 import com.lorvivia.lorvivia_parallax.internal.ktx.isAddedView
 import com.lorvivia.lorvivia_parallax.internal.ktx.setVisible
 import com.lorvivia.lorvivia_parallax.internal.util.FullscreenManager
+import com.lorvivia.lorvivia_parallax.internal.util.NotifyManager
 import com.lorvivia.lorvivia_parallax.video.VideoLiveWallpaper
 import com.lorvivia.lorvivia_parallax.video.feed.VideoFeedItemState
 import javax.inject.Inject
@@ -274,8 +275,9 @@ class VideoWallpaperFragment : BaseFragment(R.layout.fragment_video_wallpaper) {
 
     private fun onChooserResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.setPreviewVideoWallpaperAsVideoWallpaper()
             launch(VideoWallpaperSetJob(this, null))
+            viewModel.setPreviewVideoWallpaperAsVideoWallpaper()
+            NotifyManager.showSetNotificationVideo(requireContext())
         }
     }
 
