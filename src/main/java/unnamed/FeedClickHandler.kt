@@ -3,7 +3,6 @@ package unnamed
 import com.lorvivia.domain.ParallaxPreviewMode
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.parallax.feed.ParallaxGridFeedFragment
-import kotlin.jvm.functions.Function3
 
 class FeedClickHandler(
         private val owner: ParallaxGridFeedFragment

@@ -100,11 +100,11 @@ class ParallaxGridFeedAdapter(
     inner class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val preview: ParallaxGridPreviewView =
-            itemView.findViewById(R.id.image_preview_grid)
+            itemView.requireViewById(R.id.image_preview_grid)
         private val wrapper: FrameLayout =
-            itemView.findViewById(R.id.image_preview_wrapper_grid)
+            itemView.requireViewById(R.id.image_preview_wrapper_grid)
         private val progressBar: ProgressBar =
-            itemView.findViewById(R.id.progress_download)
+            itemView.requireViewById(R.id.progress_download)
 
         private var wallpaper: ParallaxWallpaper? = null
 

@@ -1,0 +1,110 @@
+package com.lorvivia.lorvivia_parallax.parallax.feed
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.lorvivia.billing.Billing
+import com.lorvivia.data.api.ApiService
+import com.lorvivia.data.repository.Repository
+import com.lorvivia.domain.ImageQuery
+import com.lorvivia.lorvivia_parallax.R
+import com.lorvivia.lorvivia_parallax.analytics.Analytics
+import com.lorvivia.lorvivia_parallax.parallax.ParallaxWallpapersTaskManager
+import kotlinx.coroutines.CoroutineExceptionHandler
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.contentserver.ContentServer
+import java.io.File
+
+/**
+ * The view model built as its factory builds it, loading from the content server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ParallaxFeedViewModelTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val servers = ArrayList<ContentServer>()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val repository = Repository(context, OkHttpClient())
+    private val viewModel = ParallaxFeedViewModel_Factory.newInstance(
+        repository,
+        ParallaxWallpapersTaskManager(context, repository, Analytics(context)),
+        MutableLiveData(),
+        Billing(context, OkHttpClient(), CoroutineExceptionHandler { _, e -> throw e }, false)
+    )
+
+    @After
+    fun tearDown() = servers.forEach { it.close() }
+
+    /** Serves the stand-in's catalogue, or with copies a catalogue of that many parallax wallpapers. */
+    private fun serve(copies: Int = 0): ContentServer {
+        var dir = File("stubs/contentserver")
+        if (copies > 0) {
+            val catalogue = JsonParser.parseString(File(dir, "catalogue.json").readText()).asJsonObject
+            val item = catalogue.getAsJsonArray("parallax")[0].asJsonObject
+            catalogue.add("parallax", JsonArray().apply {
+                for (id in 1..copies) add(item.deepCopy().apply { addProperty("id", id); addProperty("downloads", id) })
+            })
+            dir = folder.newFolder()
+            File(dir, "catalogue.json").writeText(catalogue.toString())
+        }
+        return ContentServer(dir).also { servers += it; ApiService.baseUrl = it.url }
+    }
+
+    private fun awaitState(): ParallaxFeedState {
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.isLoading && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return viewModel.feedState.value!!
+    }
+
+    @Test
+    fun pagesAndRefreshStartsFromTheFirstPage() {
+        serve(copies = 65)
+        viewModel.init(ImageQuery.parallax("popular"))
+        assertFalse((awaitState() as ParallaxFeedState.Content).isEmpty)
+        assertEquals(60, viewModel.images.value!!.size)
+        assertEquals(65L, viewModel.images.value!!.first().id)
+        assertTrue(viewModel.needLoadMore)
+
+        viewModel.loadMore()
+        awaitState()
+        assertEquals((65L downTo 1L).toList(), viewModel.images.value!!.map { it.id })
+        assertFalse(viewModel.needLoadMore)
+
+        viewModel.onRefresh()
+        awaitState()
+        assertEquals(60, viewModel.images.value!!.size)
+        assertEquals(65, viewModel.images.getCount())
+    }
+
+    @Test
+    fun serverFailureIsAnErrorStateAndRetryLoads() {
+        serve().close()
+        viewModel.init(ImageQuery.parallax("popular"))
+        assertEquals(R.string.error_internet, (awaitState() as ParallaxFeedState.Error).errorMessageRes)
+        assertEquals(R.string.error_internet, viewModel.errorFeedMessage.value)
+
+        serve()
+        viewModel.errorRetry()
+        assertTrue(awaitState() is ParallaxFeedState.Content)
+        assertEquals(6, viewModel.images.value!!.size)
+    }
+}
