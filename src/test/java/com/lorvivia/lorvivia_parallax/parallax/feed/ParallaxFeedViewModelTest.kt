@@ -12,6 +12,7 @@ import com.lorvivia.data.repository.Repository
 import com.lorvivia.domain.ImageQuery
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.analytics.Analytics
+import com.lorvivia.lorvivia_parallax.home.DownloadState
 import com.lorvivia.lorvivia_parallax.parallax.ParallaxWallpapersTaskManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import okhttp3.OkHttpClient
@@ -37,7 +38,7 @@ class ParallaxFeedViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val servers = ArrayList<ContentServer>()
+    private var server: ContentServer? = null
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val repository = Repository(context, OkHttpClient())
     private val viewModel = ParallaxFeedViewModel_Factory.newInstance(
@@ -48,21 +49,19 @@ class ParallaxFeedViewModelTest {
     )
 
     @After
-    fun tearDown() = servers.forEach { it.close() }
+    fun tearDown() { server?.close() }
 
-    /** Serves the stand-in's catalogue, or with copies a catalogue of that many parallax wallpapers. */
-    private fun serve(copies: Int = 0): ContentServer {
-        var dir = File("stubs/contentserver")
-        if (copies > 0) {
-            val catalogue = JsonParser.parseString(File(dir, "catalogue.json").readText()).asJsonObject
-            val item = catalogue.getAsJsonArray("parallax")[0].asJsonObject
-            catalogue.add("parallax", JsonArray().apply {
-                for (id in 1..copies) add(item.deepCopy().apply { addProperty("id", id); addProperty("downloads", id) })
-            })
-            dir = folder.newFolder()
-            File(dir, "catalogue.json").writeText(catalogue.toString())
-        }
-        return ContentServer(dir).also { servers += it; ApiService.baseUrl = it.url }
+    /** Serves the stand-in's catalogue with its parallax wallpapers replaced by that many copies of the first. */
+    private fun serve(copies: Int): ContentServer {
+        val dir = File("stubs/contentserver")
+        val catalogue = JsonParser.parseString(File(dir, "catalogue.json").readText()).asJsonObject
+        val item = catalogue.getAsJsonArray("parallax")[0].asJsonObject
+        catalogue.add("parallax", JsonArray().apply {
+            for (id in 1..copies) add(item.deepCopy().apply { addProperty("id", id); addProperty("downloads", id) })
+        })
+        val copy = folder.newFolder()
+        File(copy, "catalogue.json").writeText(catalogue.toString())
+        return ContentServer(copy).also { server = it; ApiService.baseUrl = it.url }
     }
 
     private fun awaitState(): ParallaxFeedState {
@@ -96,15 +95,22 @@ class ParallaxFeedViewModelTest {
     }
 
     @Test
-    fun serverFailureIsAnErrorStateAndRetryLoads() {
-        serve().close()
+    fun serverFailureIsAnErrorState() {
+        serve(copies = 1).close()
         viewModel.init(ImageQuery.parallax("popular"))
         assertEquals(R.string.error_internet, (awaitState() as ParallaxFeedState.Error).errorMessageRes)
         assertEquals(R.string.error_internet, viewModel.errorFeedMessage.value)
+        assertEquals(0, viewModel.images.getCurrentSize())
+    }
 
-        serve()
-        viewModel.errorRetry()
-        assertTrue(awaitState() is ParallaxFeedState.Content)
-        assertEquals(6, viewModel.images.value!!.size)
+    @Test
+    fun openingAnotherWallpaperCancelsTheRunningDownloadOnly() {
+        viewModel.downloadStateLiveData.value = DownloadState.Started(5)
+        assertTrue(viewModel.checkIsLoading(5))
+        assertFalse(viewModel.cancelDownload(5))
+
+        assertTrue(viewModel.cancelDownload(7))
+        assertEquals(5L, (viewModel.downloadStateLiveData.value as DownloadState.Canceled).id)
+        assertFalse(viewModel.checkIsLoading(5))
     }
 }

@@ -2,6 +2,7 @@ package com.lorvivia.lorvivia_parallax.parallax.feed
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -43,7 +44,7 @@ class ParallaxGridFeedFragmentTest {
         override fun androidInjector() = injector
     }
 
-    private val server = ContentServer().also { ApiService.baseUrl = it.url }
+    private var server = ContentServer().also { ApiService.baseUrl = it.url }
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val repository = Repository(app, OkHttpClient())
     private val billing = Billing(app, OkHttpClient(), CoroutineExceptionHandler { _, e -> throw e }, false)
@@ -63,13 +64,16 @@ class ParallaxGridFeedFragmentTest {
             .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val fragment = ParallaxGridFeedFragment.newInstance(query)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment.also(::await)
+    }
+
+    private fun await(fragment: ParallaxGridFeedFragment) {
         val end = System.currentTimeMillis() + 10_000
         while (fragment.viewModel.isLoading && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        return fragment
     }
 
     @Test
@@ -84,5 +88,19 @@ class ParallaxGridFeedFragmentTest {
         assertEquals(0, favorites.adapter.itemCount)
         assertTrue(favorites.binding.contentEmptyGrid.isVisible)
         assertFalse(favorites.binding.errorView.isVisible)
+    }
+
+    @Test
+    fun errorViewRetriesThePage() {
+        server.close()
+        val feed = show(ImageQuery.parallax("popular"))
+        assertTrue(feed.binding.errorView.isVisible)
+        assertFalse(feed.binding.progress.isVisible)
+
+        server = ContentServer().also { ApiService.baseUrl = it.url }
+        feed.binding.errorView.requireViewById<View>(R.id.button_error_retry).performClick()
+        await(feed)
+        assertFalse(feed.binding.errorView.isVisible)
+        assertEquals(6, feed.adapter.itemCount)
     }
 }
