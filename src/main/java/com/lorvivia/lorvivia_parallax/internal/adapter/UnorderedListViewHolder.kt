@@ -3,13 +3,7 @@ package com.lorvivia.lorvivia_parallax.internal.adapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvivia.lorvivia_parallax.databinding.RowListBinding
 
-/**
- * Exposes the nested RecyclerView of a list row.
- */
-class UnorderedListViewHolder(val view: RowListBinding) : RecyclerView.ViewHolder(view.root) {
-    val recyclerView: RecyclerView
-
-    init {
-        recyclerView = view.recyclerView
-    }
+/** A bulleted list row: its items go into a nested list. */
+class UnorderedListViewHolder(binding: RowListBinding) : RecyclerView.ViewHolder(binding.root) {
+    val recyclerView: RecyclerView = binding.recyclerView
 }
