@@ -1,4 +1,4 @@
-package com.lorvivia.lorvivia_parallax.rewardad
+package com.lorvivia.lorvivia_parallax.ads
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,6 +10,7 @@ import com.github.terrakok.cicerone.Router
 import com.lorvivia.analytics.Analytics
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment
+import com.lorvivia.lorvivia_parallax.rewardad.WallpaperRewardAd
 import javax.inject.Inject
 
 class WallpaperRewardAdLoadingFragment : BaseFragment(R.layout.layout_loading) {
@@ -42,7 +43,7 @@ class WallpaperRewardAdLoadingFragment : BaseFragment(R.layout.layout_loading) {
 
         // Tapping the loading overlay cancels the ad loading
         this.view!!
-            .findViewById<FrameLayout>(R.id.loading_overlap)
+            .findViewById<FrameLayout>(R.id.loading_overlap)!!
             .setOnClickListener { cancel() }
 
         Analytics.send(

@@ -12,7 +12,8 @@ import com.lorvivia.lorvivia_parallax.sortdialog.SortDialogFragment
 
 /**
  * A feed the sort dialog can sort. Implementers add their tab (KEY_TAB) to
- * getSortParametersBundle and pass onActivityResult on to onSortActivityResult.
+ * getSortParametersBundle and pass onActivityResult on to onSortActivityResult. The sort is kept
+ * under the content's name, which is also the name of its TabMain.
  */
 interface Sortable {
     val fragment: Fragment
@@ -25,7 +26,7 @@ interface Sortable {
     /** The sort kept for the tab, or the content's default. */
     val initialSort: SortItem
         get() {
-            val kept = Preference(fragment.requireContext()).sort[getSortParametersBundle().getString(KEY_TAB)]
+            val kept = Preference(fragment.requireContext()).sort[sortableContent.name]
             return SortItem.values().firstOrNull { it.name == kept } ?: sortableContent.defaultOption
         }
 
@@ -35,10 +36,9 @@ interface Sortable {
     fun onSort(value: SortItem, isSortChanged: Boolean)
 
     fun saveSort(item: SortItem) {
-        val tab = getSortParametersBundle().getString(KEY_TAB)
-        if (!isPersistent || tab == null) return
+        if (!isPersistent) return
         val preference = Preference(fragment.requireContext())
-        preference.sort = preference.sort + (tab to item.name)
+        preference.sort = preference.sort + (sortableContent.name to item.name)
     }
 
     /** Opens the sort dialog, unless it is already open. */
