@@ -30,7 +30,7 @@ class FeedStateHandler(
     override fun invoke(value: Any?): Any? {
         return when (kind) {
 
-            0 -> AbstractCollection.a(target as AbstractCollection<*>, value)
+            0 -> if (value === target) "(this Collection)" else value.toString()
 
             // Membership by equals; this branch returns a Boolean, where most return Unit.
             1 -> (target as Array<Any?>).contains(value)
@@ -61,28 +61,28 @@ class FeedStateHandler(
                 // full-screen feedback by what is already listed.
                 val hasContent = feedFragment.adapter.itemCount > 0
                 // Every state ends a pull-to-refresh gesture.
-                feedFragment.binding2.contentRefresh.isRefreshing = false
+                feedFragment.binding.contentRefresh.isRefreshing = false
                 if (state is VideoFeedState.Loading) {
                     // Full-screen progress shows only for an empty list; otherwise the paginator
                     // shows loading.
-                    feedFragment.binding2.progress.setVisible(!hasContent)
+                    feedFragment.binding.progress.setVisible(!hasContent)
                     feedFragment.snapPaginator?.showLoading(hasContent)
-                    feedFragment.binding2.errorView.setVisible(false)
+                    feedFragment.binding.errorView.setVisible(false)
                 } else if (state is VideoFeedState.Error) {
-                    feedFragment.binding2.progress.setVisible(false)
+                    feedFragment.binding.progress.setVisible(false)
                     feedFragment.snapPaginator?.showError(hasContent,state.errorMessageRes)
-                    feedFragment.binding2.errorView.setErrorMessageText(state.errorMessageRes)
+                    feedFragment.binding.errorView.setErrorMessageText(state.errorMessageRes)
                     // The full error view covers only an empty list; otherwise the paginator gets
                     // the error.
-                    feedFragment.binding2.errorView.setVisible(!hasContent)
-                    feedFragment.binding2.contentEmpty.setVisible(false)
+                    feedFragment.binding.errorView.setVisible(!hasContent)
+                    feedFragment.binding.contentEmpty.setVisible(false)
                 } else if (state is VideoFeedState.Content) {
-                    feedFragment.binding2.progress.setVisible(false)
+                    feedFragment.binding.progress.setVisible(false)
                     feedFragment.snapPaginator?.showError(false)
                     feedFragment.snapPaginator?.showLoading(false)
-                    feedFragment.binding2.contentList.setVisible(true)
-                    feedFragment.binding2.errorView.setVisible(false)
-                    feedFragment.binding2.contentEmpty.setVisible(state.isEmpty())
+                    feedFragment.binding.contentList.setVisible(true)
+                    feedFragment.binding.errorView.setVisible(false)
+                    feedFragment.binding.contentEmpty.setVisible(state.isEmpty())
                     // An empty result clears the adapter so old items don't remain under the empty
                     // view.
                     if (state.isEmpty()) {

@@ -13,6 +13,7 @@ import com.lorvivia.analytics.Analytics
 import com.lorvivia.data.getFeedSort
 import com.lorvivia.data.getType
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.VideoWallpaper
 import com.lorvivia.multisnaprecyclerview.OnSnapListener
 import com.lorvivia.multisnaprecyclerview.SnapGravity
 import com.lorvivia.lorvivia_parallax.R
@@ -29,6 +30,7 @@ import com.lorvivia.lorvivia_parallax.navigation.NavigationInterface
 import com.lorvivia.lorvivia_parallax.sort.SortViewModel
 import com.lorvivia.lorvivia_parallax.sort.Sortable
 import javax.inject.Inject
+import unnamed.FeedStateHandler
 
 /**
  * Fragment showing a vertically snapping feed of video wallpapers.
@@ -39,10 +41,10 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
     override val sortableContent: SortableContent = SortableContent.VIDEO
     @Inject
     internal lateinit var viewModel: VideoFeedViewModel
-    private val binding: FragmentVideoFeedBinding by viewBinding(FragmentVideoFeedBinding::bind)
+    internal val binding: FragmentVideoFeedBinding by viewBinding(FragmentVideoFeedBinding::bind)
     private var currentPosition = 0
-    private lateinit var adapter: VideoFeedAdapter
-    private var snapPaginator: SnapPaginator? = null
+    internal lateinit var adapter: VideoFeedAdapter
+    internal var snapPaginator: SnapPaginator? = null
     private lateinit var sortViewModel: SortViewModel
     private lateinit var imageQuery: ImageQuery
 
@@ -145,7 +147,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
             currentSort = if (it.getBoolean("is_initial_sort")) {
                 initialSort
             } else {
-                SortItem.findBySort(imageQuery.sort) ?: sortableContent.defaultOption
+                SortItem.findBySort(it.getString("sort") ?: imageQuery.sort) ?: sortableContent.defaultOption
             }
             // Writes the resolved sort back, so the query passed to the view model matches
             // currentSort.
@@ -153,7 +155,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
 
             isSingle = it.getBoolean("is_single", isSingle)
 
-            viewModel.init(imageQuery, supportLiveWallpapers, null)
+            viewModel.init(imageQuery, supportLiveWallpapers)
         }
         if (context is NavigationInterface) {
             viewModel.setNavigation(context as NavigationInterface)
@@ -279,7 +281,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
             initSnapPaginator()
         }
 
-        viewModel.feedState.observe(viewLifecycleOwner) { state -> adapter.setFeedState(state) }
+        viewModel.feedState.observe(viewLifecycleOwner) { state -> FeedStateHandler(this, 4)(state) }
         viewModel.feedItemState.observe(viewLifecycleOwner) { state -> adapter.updateItemState(state) }
         viewModel.downloadStateLiveData.observe(viewLifecycleOwner) { state -> adapter.setDownloadState(state) }
         viewModel.errorFeedMessage.observe(viewLifecycleOwner) { message -> showTopMessage(message) }
@@ -289,7 +291,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         viewModel.freeLabelVisibleLiveData.observe(viewLifecycleOwner) { isVisible -> onFreeLabelChanged(isVisible) }
     }
 
-    private fun setItems(items: List<VideoViewModel>) {
+    private fun setItems(items: List<VideoWallpaper>) {
         adapter.setItems(items)
         setPosition()
     }
@@ -306,7 +308,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         // changes that arrive outside that window are ignored.
         if (snapPaginator != null) {
             changePlayingPosition(0)
-            adapter.onFreeLabelChanged()
+            adapter.onFreeLabelChanged(isVisible)
             binding.contentList.scrollToPosition(0)
         }
     }
