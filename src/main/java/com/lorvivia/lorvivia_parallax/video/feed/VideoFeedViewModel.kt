@@ -77,7 +77,8 @@ class VideoFeedViewModel @Inject constructor(
      * new page comes.
      */
     fun load(loadMore: Boolean, showLoading: Boolean) {
-        if (loadMore && (isLoading || hasLoadedAllItems)) return
+        // A page is asked for only when no load runs, also a reload without the Loading state.
+        if (loadMore && (loadJob?.isActive == true || hasLoadedAllItems)) return
         loadJob?.cancel()
         if (showLoading) feedState.value = VideoFeedState.Loading()
         loadJob = viewModelScope.launch {
