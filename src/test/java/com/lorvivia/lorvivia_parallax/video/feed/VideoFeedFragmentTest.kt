@@ -10,6 +10,8 @@ import com.lorvivia.billing.Billing
 import com.lorvivia.data.api.ApiService
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.ParallaxWallpaper
+import com.lorvivia.domain.ParallaxPreviewMode
 import com.lorvivia.domain.VideoWallpaper
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.ads.Ads
@@ -46,6 +48,7 @@ class VideoFeedFragmentTest {
         override fun toHistoryScreen(objectType: Int) {}
         override fun toConsentDialog() {}
         override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {}
+        override fun openParallaxPreview(previewMode: ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: ParallaxWallpaper) {}
 
         private fun VideoFeedFragment.injectByHand() {
             val context = application

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lorvivia.billing.Billing
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.ParallaxWallpaper
+import com.lorvivia.domain.ParallaxPreviewMode
 import com.lorvivia.domain.ImageTypeVideo
 import com.lorvivia.domain.ImageVariation
 import com.lorvivia.domain.Resolution
@@ -55,6 +57,7 @@ class VideoWallpaperFragmentTest {
         override fun toHistoryScreen(objectType: Int) {}
         override fun toConsentDialog() {}
         override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {}
+        override fun openParallaxPreview(previewMode: ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: ParallaxWallpaper) {}
 
         private fun VideoWallpaperFragment.injectByHand() {
             val context = application
