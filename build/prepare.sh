@@ -57,11 +57,10 @@ done
 # 3. aapt
 extra=$(printf '%s\n' "${packages[@]}" com.lorvivia.domain com.lorvivia.lorvivia_parallax.ads com.lorvivia.hexagonprogressbar com.lorvivia.paginate \
   | sort -u | grep -vx 'com.lorvivia.lorvivia_parallax' | paste -sd: -)
-mkdir -p "$t/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -S "$base/src/main/res" "${resdirs[@]}" -S "$t/res-ids" \
-  -A "$t/assets" \
+  -A "$base/src/main/assets" \
   --extra-packages "$extra" \
   -J "$t/generated-sources/r" -F "$t/app.ap_"

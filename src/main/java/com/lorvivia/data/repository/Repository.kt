@@ -8,12 +8,17 @@ import com.lorvivia.data.db.WallCraftParallaxDatabase
 import com.lorvivia.data.db.migrations.MigrationFromV2ToV3
 import com.lorvivia.data.db.model.FavoriteEntity
 import com.lorvivia.data.db.model.TaskEntity
+import com.lorvivia.data.exception.EmptyListException
 import com.lorvivia.data.repository.fetchprocessor.ParallaxWallpapersFetcher
 import com.lorvivia.data.repository.fetchprocessor.VideoWallpapersFetcher
 import com.lorvivia.data.repository.fetchprocessor.Wallpaper3DWallpapersFetcher
+import com.lorvivia.data.repository.livedata.Wallpaper3DWallpapersLiveData
+import com.lorvivia.domain.ImageQuery
 import com.lorvivia.domain.ParallaxPreviewMode
 import com.lorvivia.domain.ParallaxTask
 import com.lorvivia.domain.Resolution
+import com.lorvivia.lorvivia_parallax.R
+import com.lorvivia.lorvivia_parallax.wallpaper3d.feed.LoadFeedResult
 import okhttp3.OkHttpClient
 
 class Repository(context: Context,
@@ -101,6 +106,28 @@ class Repository(context: Context,
      */
     fun makeParallaxImageTask(imageId: Long,
                               parallaxMode: ParallaxPreviewMode): ParallaxTask = ParallaxTask(imageId, parallaxMode)
+
+    /**
+     * The 3D models of the query from the bundled catalogue, from offset on. The fetcher gives the
+     * whole list (a favorites or history list up to its first 60), so nothing is left to load.
+     * Premium models are listed for every user; opening one checks the subscription.
+     */
+    suspend fun getWallpaper3DList(
+        imageQuery: ImageQuery,
+        offset: Int,
+        isPurchased: Boolean,
+        refresh: Boolean
+    ): LoadFeedResult = try {
+        val page = Wallpaper3DWallpapersLiveData()
+        wallpaper3DImages.fetch(imageQuery, page)
+        val wallpapers = page.list.drop(offset)
+        if (wallpapers.isEmpty() && offset == 0) LoadFeedResult.EmptyResult
+        else LoadFeedResult.GoodResult(LoadFeedResult.Response(wallpapers, false, true), null, refresh)
+    } catch (e: EmptyListException) {
+        LoadFeedResult.EmptyResult
+    } catch (e: Exception) {
+        LoadFeedResult.Error(R.string.error_unknown)
+    }
 
     /**
      * Later requests from both fetchers use this language and resolution; lang is also kept here

@@ -85,12 +85,12 @@ class Wallpaper3DFeedViewModel @Inject constructor(
                                 loadFeedResult.response.wallpapers,
                                 loadFeedResult.response.needLoadMore
                             )
-                            feedState.value = FeedState.Success(loadFeedResult.isRefresh)
+                            feedState.value = FeedState.Content()
                         }
 
                         // An empty result leaves items unchanged.
                         LoadFeedResult.EmptyResult -> {
-                            feedState.value = FeedState.EmptyResult(imageQuery)
+                            feedState.value = FeedState.Content(isEmpty = true)
                         }
 
                         is LoadFeedResult.Error -> {
@@ -98,7 +98,7 @@ class Wallpaper3DFeedViewModel @Inject constructor(
                             // requesting pages. errorRetry turns it back on.
                             items.switchNeedLoadMore(false)
                             errorFeedMessage.value = loadFeedResult.message
-                            feedState.value = FeedState.Error
+                            feedState.value = FeedState.Error(loadFeedResult.message)
                         }
                     }
                 }
@@ -125,7 +125,7 @@ class Wallpaper3DFeedViewModel @Inject constructor(
         FeedAnalytics.feedClickImage(
             imageQuery,
             position,
-            imageId,
+            imageId.toLong(),
             items.count
         )
     }
