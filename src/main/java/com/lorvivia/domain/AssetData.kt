@@ -19,5 +19,9 @@ data class AssetData(
     val lightMultipliers: LightMultipliers?,
     val directLight: AssetDirectLight?,
     val indirectLight: AssetIndirectLight?,
-    val bloomOptions: AssetBloomOptions?
-) : Parcelable
+    val bloomOptions: AssetBloomOptions?,
+    val type: Type = Type.DEFAULT
+) : Parcelable {
+    /** SPECIAL models need a subscription to be set. */
+    val isPro: Boolean get() = type == Type.SPECIAL
+}

@@ -1,11 +1,14 @@
 package com.lorvivia.lorvivia_parallax.internal
 
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.view.WindowInsetsCompat
@@ -53,6 +56,12 @@ abstract class BaseFragment(@LayoutRes layout: Int = 0) : DaggerFragment(layout)
 
     private var visibleInPager = true
 
+    private var topMessage: View? = null
+
+    /** True when the fragment was created again from saved state. */
+    var fragmentReCreated = false
+        private set
+
     val navigationInterface: NavigationInterface
         get() = requireActivity() as NavigationInterface
 
@@ -60,6 +69,22 @@ abstract class BaseFragment(@LayoutRes layout: Int = 0) : DaggerFragment(layout)
         get() = requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER)
 
     fun getParentNavigation(): NavigationInterface? = activity as? NavigationInterface
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fragmentReCreated = savedInstanceState != null
+    }
+
+    fun navigateBack() = navigationInterface.toPreviousScreen()
+
+    /**
+     * Sends the event of the locked action and opens the subscription screen. That screen is a
+     * fragment, so the launcher gets no result from it.
+     */
+    fun navigateSubscription(path: Array<String>, params: Map<String, Any?>, launcher: ActivityResultLauncher<Intent>) {
+        AnalyticsEvents.send(path.toList(), params)
+        navigationInterface.toSubscriptionScreen()
+    }
 
     /** True for a feed shown inside another screen's pager. */
     open fun isCalledFromNestedFragment(): Boolean = false
@@ -87,7 +112,14 @@ abstract class BaseFragment(@LayoutRes layout: Int = 0) : DaggerFragment(layout)
         bar.textMessage.text = message
         bar.buttonClose.setOnClickListener { root.removeView(bar.root) }
         root.addView(bar.root)
+        topMessage = bar.root
         Handler(Looper.getMainLooper()).postDelayed({ root.removeView(bar.root) }, MESSAGE_DURATION)
+    }
+
+    /** Removes the message bar this screen shows, if any. */
+    fun closeMessageIfNeed() {
+        topMessage?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        topMessage = null
     }
 
     /** Keeps the view's own bottom padding and adds the navigation bar's height to it. */
@@ -104,6 +136,27 @@ abstract class BaseFragment(@LayoutRes layout: Int = 0) : DaggerFragment(layout)
         isLoading: () -> Boolean,
         hasLoadedAllItems: () -> Boolean
     ): SnapPaginator = SnapPaginator(recyclerView, loadMore, isLoading, hasLoadedAllItems)
+
+    /**
+     * A paginator for feeds whose view model keeps the paging state: it asks onLoadMore for the
+     * next page near the end of the list and onSnapReset on retry after an error, passing whether
+     * more is to load and whether another load runs; onReady hands the view model those states.
+     */
+    fun createSnapPaginate(
+        recyclerView: RecyclerView,
+        onLoadMore: (Boolean, Boolean) -> Unit,
+        onSnapReset: (Boolean, Boolean) -> Unit,
+        onReady: (Boolean, Boolean) -> Unit
+    ): SnapPaginator {
+        lateinit var paginator: SnapPaginator
+        paginator = SnapPaginator(recyclerView, { onLoadMore(true, paginator.isLoading) }, { paginator.isLoading }, { false })
+        paginator.stateListener.onRetry = {
+            paginator.showError(false)
+            onSnapReset(true, paginator.isLoading)
+        }
+        onReady(true, paginator.isLoading)
+        return paginator
+    }
 
     companion object {
         private const val MESSAGE_DURATION = 3000L

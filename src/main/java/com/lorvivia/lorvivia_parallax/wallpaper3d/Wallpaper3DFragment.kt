@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.service.wallpaper.WallpaperService
 import android.view.LayoutInflater
@@ -14,6 +15,7 @@ import android.view.ViewGroup
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
@@ -28,7 +30,9 @@ import com.lorvivia.lorvivia_parallax.internal.BaseFragment
 import com.lorvivia.lorvivia_parallax.internal.delegate.viewBinding
 import com.lorvivia.lorvivia_parallax.internal.ktx.clearSurfaceBuffer
 import com.lorvivia.lorvivia_parallax.internal.ktx.doOnApplyWindowInsets
+import com.lorvivia.lorvivia_parallax.internal.ktx.ViewPaddingState
 import com.lorvivia.lorvivia_parallax.internal.ktx.isAddedView
+import com.lorvivia.lorvivia_parallax.internal.ktx.setMargins
 import com.lorvivia.lorvivia_parallax.internal.util.FullscreenManager
 
 import java.util.Locale
@@ -285,13 +289,53 @@ class Wallpaper3DFragment : BaseFragment() {
         filamentModel?.setDynamicResolutionQuality(level)
     }
 
-    // Checks whether the current live wallpaper belongs to this app.
+    private fun updateToolbarMargins(view: View, insets: WindowInsetsCompat, padding: ViewPaddingState) {
+        view.setMargins(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+    }
+
+    private fun updateToolsMargins(view: View, insets: WindowInsetsCompat, padding: ViewPaddingState) {
+        view.setMargins(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+    }
+
+    // The quality sheet; the tools hide while it is open.
+    private fun showCropScreen() {
+        setToolsVisible(false)
+        SettingsBottomSheet().apply {
+            setOnQualitySelectedListener(
+                wallpaper.dynamicResolutionQuality ?: FilamentModel.DEFAULT_ASSET_QUALITY,
+                ::onQualitySelected,
+                ::onDismissSettings
+            )
+        }.show(childFragmentManager, SettingsBottomSheet.TAG)
+    }
+
+    /**
+     * Copies the model's folder to storage and stores the model as the 3D wallpaper. A running
+     * wallpaper of this app reloads it; otherwise the system chooser gets the 3D service.
+     */
+    internal fun install() = lifecycleScope.launch {
+        withContext(Dispatchers.IO) { viewModel.saveToStorage(wallpaper.modelFileName.substringBeforeLast('/')) }
+        prefs.filamentWallpaperPreviewData = wallpaper
+        prefs.filamentWallpaperData = wallpaper
+        if (serviceExist()) {
+            showTopMessage(R.string.message_install_live_wallpaper_success)
+            return@launch
+        }
+        blockOpenAppAd()
+        startActivity(
+            Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
+                WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                ComponentName(requireContext(), Wallpaper3DLiveWallpaper::class.java)
+            )
+        )
+    }
+
+    // Checks whether the current live wallpaper is this app's 3D wallpaper.
     private fun serviceExist(): Boolean {
         val wallpaperInfo = (requireContext().applicationContext
             .getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager).wallpaperInfo
-        // wallpaperInfo is null when the current wallpaper is not a live one. Otherwise only its
-        // package is compared with this app's package.
-        return wallpaperInfo != null && wallpaperInfo.component.packageName ==
-            ComponentName(requireContext().applicationContext, WallpaperService::class.java).packageName
+        // wallpaperInfo is null when the current wallpaper is not a live one.
+        return wallpaperInfo != null && wallpaperInfo.component ==
+            ComponentName(requireContext().applicationContext, Wallpaper3DLiveWallpaper::class.java)
     }
 }

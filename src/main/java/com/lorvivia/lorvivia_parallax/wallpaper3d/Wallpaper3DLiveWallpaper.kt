@@ -27,13 +27,13 @@ class Wallpaper3DLiveWallpaper : WallpaperService() {
     inner class LiveWallpaperEngine : Engine() {
 
         private val listener: WallpaperPreferenceListener = WallpaperPreferenceListener(this)
-        private var model: FilamentModel? = null
+        internal var model: FilamentModel? = null
 
         init {
             prefs.registerListener(listener)
         }
 
-        private fun createModel() {
+        internal fun createModel() {
             // API 30 and above take the display from the engine's display context; older releases
             // fall back to the WindowManager default display.
             val display = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {

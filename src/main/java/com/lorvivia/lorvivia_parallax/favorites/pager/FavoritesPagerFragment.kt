@@ -23,8 +23,8 @@ class FavoritesPagerFragment : BaseFragment() {
      * Nullable because the view can be destroyed while the fragment lives on. It is non-null only
      * between onCreateView and onDestroyView.
      */
-    private var binding: FavoritesPagerFragmentBinding? = null
-    private lateinit var pagerAdapter: FavoritesPagerAdapter
+    internal var binding: FavoritesPagerFragmentBinding? = null
+    internal lateinit var pagerAdapter: FavoritesPagerAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

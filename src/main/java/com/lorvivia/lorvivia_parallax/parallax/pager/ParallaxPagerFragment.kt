@@ -19,8 +19,8 @@ class ParallaxPagerFragment : BaseFragment() {
         const val initialPage = 0
     }
 
-    private var binding: ParallaxPagerFragmentBinding? = null
-    private lateinit var pagerAdapter: ParallaxPagerAdapter
+    internal var binding: ParallaxPagerFragmentBinding? = null
+    internal lateinit var pagerAdapter: ParallaxPagerAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
