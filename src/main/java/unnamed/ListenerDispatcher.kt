@@ -52,5 +52,5 @@ class ListenerDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lis
      * Failing to get review info clears the in-progress flag so a review can be asked for again;
      * on success the flag is left as is here.
      */
-    override fun onComplete(task: Task<Any?>) { if (task.isSuccessful) (first as ReviewManager).launchReviewFlow(second as MainActivity, task.result as ReviewInfo).addOnCompleteListener(OnCompleteDispatcher(second, 2)) else (second as MainActivity).isReviewInProgress = false }
+    override fun onComplete(task: Task<Any?>) { if (task.isSuccessful) (first as ReviewManager).launchReviewFlow(second as MainActivity, task.result as ReviewInfo).addOnCompleteListener(OnCompleteDispatcher(second, 2)) else (second as MainActivity).isInAppReviewRunning = false }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.lorvivia.domain.ImageQuery
-import com.lorvivia.lorvivia_parallax.favorites.FavoritesPagerFragment
+import com.lorvivia.lorvivia_parallax.favorites.pager.FavoritesPagerFragment
 import com.lorvivia.lorvivia_parallax.home.TabMain
 import com.lorvivia.lorvivia_parallax.model.SortItem
 import com.lorvivia.lorvivia_parallax.parallax.feed.ParallaxGridFeedFragment

@@ -8,8 +8,10 @@ import com.lorvivia.data.db.WallCraftParallaxDatabase
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.lorvivia_parallax.analytics.Analytics
 import com.lorvivia.lorvivia_parallax.internal.injection.PerApplication
+import com.lorvivia.lorvivia_parallax.model.StateHistoryStack
 import com.lorvivia.lorvivia_parallax.parallax.ParallaxWallpapersTaskManager
 import com.lorvivia.lorvivia_parallax.video.VideoWallpapersTaskManager
+import com.lorvivia.lorvivia_parallax.wallpaper3d.Wallpaper3DTaskManager
 
 import dagger.Module
 import dagger.Provides
@@ -54,4 +56,17 @@ class DataModule {
         repository: Repository
     ): VideoWallpapersTaskManager =
         VideoWallpapersTaskManager(context, repository)
+
+    @PerApplication
+    @Provides
+    internal fun historyStack(): StateHistoryStack = StateHistoryStack()
+
+    @PerApplication
+    @Provides
+    internal fun wallpaper3DTaskManager(
+        context: Context,
+        repository: Repository,
+        analytics: Analytics
+    ): Wallpaper3DTaskManager =
+        Wallpaper3DTaskManager(context, repository, analytics)
 }

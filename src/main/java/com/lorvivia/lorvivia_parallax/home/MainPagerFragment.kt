@@ -1,0 +1,68 @@
+package com.lorvivia.lorvivia_parallax.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lorvivia.core.firebase.abtesting.testcase.SpecialContentABTestCaseHelper
+import com.lorvivia.lorvivia_parallax.R
+import com.lorvivia.lorvivia_parallax.home.adapters.MainPagerAdapter
+import com.lorvivia.lorvivia_parallax.internal.BaseFragment
+import com.lorvivia.lorvivia_parallax.internal.preference.Preference
+import unnamed.MainPagerTabConfigurator
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * The home screen: one page per tab and sort, or one pager screen per tab when the special-content
+ * test case is active. It opens on the tab last shown.
+ */
+class MainPagerFragment : BaseFragment(R.layout.main_pager_fragment) {
+
+    @Inject
+    lateinit var preference: Preference
+
+    @Inject
+    @field:Named("download_state")
+    lateinit var downloadStateLiveData: MutableLiveData<DownloadState>
+
+    val viewModel: MainPagerFragmentViewModel by viewModels {
+        viewModelFactory { initializer { MainPagerFragmentViewModel(preference) } }
+    }
+
+    lateinit var pagerAdapter: MainPagerAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val special = SpecialContentABTestCaseHelper.active
+        pagerAdapter = MainPagerAdapter(this, special)
+        pagerAdapter.setTabs(
+            if (special) TabMain.sortable.map { (tab, sorts) -> Pair(tab, sorts.first()) } else viewModel.getTabs()
+        )
+        val pager = view.findViewById<ViewPager2>(R.id.view_pager)
+        pager.adapter = pagerAdapter
+        TabLayoutMediator(view.findViewById<TabLayout>(R.id.tabs), pager, MainPagerTabConfigurator(this)).attach()
+        if (savedInstanceState == null) {
+            val first = (0 until pagerAdapter.itemCount).firstOrNull { pagerAdapter.getItem(it).first == preference.feedTab }
+            pager.setCurrentItem(first ?: 0, false)
+        }
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                preference.feedTab = pagerAdapter.getItem(position).first
+            }
+        })
+        downloadStateLiveData.observe(viewLifecycleOwner) {
+            if (it is DownloadState.Failed) showTopMessage(R.string.error_retry_file)
+        }
+    }
+}

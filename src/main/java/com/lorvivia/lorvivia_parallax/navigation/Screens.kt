@@ -1,0 +1,32 @@
+package com.lorvivia.lorvivia_parallax.navigation
+
+import android.os.Bundle
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.VideoWallpaper
+import com.lorvivia.lorvivia_parallax.history.HistoryPagerFragment
+import com.lorvivia.lorvivia_parallax.subscription.SubscriptionFragment
+import com.lorvivia.lorvivia_parallax.welcome.WelcomeFragment
+import unnamed.MainPagerCreator
+import unnamed.VideoWallpaperFragmentCreator
+
+/**
+ * The app's screens for the Cicerone router; each call builds a new screen.
+ */
+object Screens {
+
+    fun Main() = FragmentScreen(fragmentCreator = MainPagerCreator())
+
+    fun Welcome() = FragmentScreen { WelcomeFragment() }
+
+    fun VideoWallpaper(downloadDuration: Long, imageQuery: ImageQuery, freeWallpaper: Boolean, wallpaper: VideoWallpaper) =
+        FragmentScreen(fragmentCreator = VideoWallpaperFragmentCreator(downloadDuration, imageQuery, freeWallpaper, wallpaper))
+
+    fun Subscription() = FragmentScreen { SubscriptionFragment.getInstance() }
+
+    fun History(objectType: Int) = FragmentScreen {
+        HistoryPagerFragment().apply {
+            arguments = Bundle().apply { putParcelable("image_query", ImageQuery.history(objectType)) }
+        }
+    }
+}
