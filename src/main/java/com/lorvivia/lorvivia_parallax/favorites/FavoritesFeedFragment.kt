@@ -13,7 +13,8 @@ import com.lorvivia.lorvivia_parallax.internal.ktx.setVisible
 import com.lorvivia.lorvivia_parallax.model.SortItem
 import com.lorvivia.lorvivia_parallax.model.SortableContent
 import com.lorvivia.lorvivia_parallax.sort.Sortable
-import kotlinx.android.synthetic.main.fragment_favorites.*
+import androidx.viewpager.widget.ViewPager
+import com.lorvivia.lorvivia_parallax.ui.views.EmptyView
 
 class FavoritesFeedFragment : BaseFragment(), Sortable {
 
@@ -76,13 +77,15 @@ class FavoritesFeedFragment : BaseFragment(), Sortable {
 
     // Replaces the pager content with a single page for this sort, then persists the sort.
     override fun onSort(value: SortItem, isSortChanged: Boolean) {
-        progress.setVisible(false)
+        requireView().findViewById<View>(R.id.progress)!!.setVisible(false)
         favoritesPagerAdapter.update(value)
         saveSort(value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val view_pager = view.findViewById<ViewPager>(R.id.view_pager)!!
+        val content_empty = view.findViewById<EmptyView>(R.id.content_empty)!!
         favoritesPagerAdapter = FavoritesPagerAdapter(requireContext(), childFragmentManager)
         view_pager.offscreenPageLimit = 1
         view_pager.adapter = favoritesPagerAdapter

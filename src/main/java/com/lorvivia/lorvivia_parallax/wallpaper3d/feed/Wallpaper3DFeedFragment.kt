@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvivia.analytics.Analytics
 import com.lorvivia.data.getFeedSort
 import com.lorvivia.data.getType
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.lorvivia.domain.AssetData
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.lorvivia_parallax.model.FeedState
+import com.lorvivia.lorvivia_parallax.wallpaper3d.Wallpaper3DFragment
 import com.lorvivia.multisnaprecyclerview.OnSnapListener
 import com.lorvivia.multisnaprecyclerview.SnapGravity
 import com.lorvivia.lorvivia_parallax.R
@@ -44,12 +48,10 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
         snapPaginator = createSnapPaginate(
             binding.contentList,
             onLoadMore = { _, _ ->
-                viewModel.load()
-            }, onSnapReset = { loadMore, anotherLoad ->
-                viewModel.load(loadMoreState = loadMore, anotherLoad = anotherLoad)
-            }, onReady = { loadMoreState, anotherLoadState ->
-                viewModel.setLoadMoreState(loadMoreState, anotherLoadState)
-            }
+                if (viewModel.needLoadMore) viewModel.load(true)
+            }, onSnapReset = { loadMore, _ ->
+                viewModel.load(loadMore)
+            }, onReady = { _, _ -> }
         )
     }
 
@@ -66,7 +68,7 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
         // The argument must have been set by newInstance, otherwise the !! throws here.
         arguments?.apply {
             imageQuery = getParcelable("image_query")!!
-            viewModel.init(imageQuery, getSupportLiveWallpapers())
+            viewModel.init(imageQuery, supportLiveWallpapers)
         }
         // -2 is the favorites category
         if ((activity as? MainActivity)?.shouldUpdateFavorites?.contains(
@@ -77,7 +79,7 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
         }
         // The adapter is created once per fragment and outlives each view, which is why
         // onDestroyView detaches it.
-        adapter = Wallpaper3DFeedAdapter({ lifecycle }, this::openWallpaper)
+        adapter = Wallpaper3DFeedAdapter(this::openWallpaper) { it == currentPosition }
     }
 
     override fun onCreateView(
@@ -154,11 +156,11 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
                 contentEmpty.text = getString(R.string.history_not_found)
             }
             errorView.setErrorRetryButtonClick {
-                viewModel.load(true, anotherLoad = false)
+                viewModel.load(true)
             }
             contentRefresh.setColorSchemeResources(R.color.main_white)
             contentRefresh.setProgressBackgroundColorSchemeResource(R.color.main_yellow)
-            contentRefresh.setOnRefreshListener { viewModel.refresh() }
+            contentRefresh.setOnRefreshListener { viewModel.onRefresh() }
             contentList.adapter = adapter
             // Animations are turned off for this list.
             contentList.itemAnimator = null
@@ -169,9 +171,22 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
             bindPaginator()
             // Observers use viewLifecycleOwner, so they stop with the view while the view model
             // keeps its data.
-            viewModel.items.observe(viewLifecycleOwner, adapter::setData)
+            viewModel.items.observe(viewLifecycleOwner, adapter::update)
             viewModel.feedState.observe(viewLifecycleOwner, ::observeFeedState)
         }
+    }
+
+    // Opens the 3D screen of the tapped model.
+    private fun openWallpaper(item: AssetData, position: Int) {
+        viewModel.feedClickImage(item.id, position)
+        (activity as? MainActivity)?.router?.navigateTo(FragmentScreen { Wallpaper3DFragment.newInstance(item) })
+    }
+
+    private fun observeFeedState(state: FeedState) {
+        binding.contentRefresh.isRefreshing = false
+        binding.errorView.setVisible(state is FeedState.Error)
+        binding.contentEmpty.setVisible(state is FeedState.Content && state.isEmpty)
+        if (state is FeedState.Error) binding.errorView.setErrorMessageText(state.errorMessageRes)
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

@@ -7,6 +7,7 @@ import com.lorvivia.domain.ImageQuery
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
 import com.lorvivia.lorvivia_parallax.model.FeedState
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +47,15 @@ class Wallpaper3DFeedViewModelTest {
     }
 
     @Test
-    fun anEmptyFavoritesListShowsTheEmptyState() {
+    fun aFavoriteAddedThroughTheRepositoryIsListedInThe3DFavorites() {
+        runBlocking { repository.addTo3DFavorites(2) }
+        viewModel.init(ImageQuery.favorites("favorites", 3), supportLiveWallpapers = true)
+        awaitLoaded()
+        assertEquals(listOf(2), viewModel.items.value!!.map { it.id })
+    }
+
+    @Test
+    fun withNoFavoritesTheEmptyStateShows() {
         viewModel.init(ImageQuery.favorites("favorites", 3), supportLiveWallpapers = true)
         awaitLoaded()
         assertEquals(true, (viewModel.feedState.value as FeedState.Content).isEmpty)
