@@ -185,7 +185,7 @@ class Wallpaper3DFragment : BaseFragment() {
                                 withContext(Dispatchers.Main) {
                                     updateFavoriteIcon(!isFavorite)
                                 }
-                                viewModel.toggleFavorites(wallpaper)
+                                viewModel.onFavoritesClick(wallpaper.id)
                             }
                         }
                         return@setOnMenuItemClickListener true
