@@ -43,10 +43,10 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
             AssetQualityLevel.VERY_HIGH -> R.id.ultra
             AssetQualityLevel.ULTRA     -> R.id.no_scaling
         })
-        // Registered after the initial check() and filtered on isPressed, so only a user tap
-        // reports a level, never a programmatic change.
+        // Registered after the initial check() and filtered on the tapped button's isPressed (the
+        // group itself is never pressed), so only a user tap reports a level.
         binding.quality.setOnCheckedChangeListener { view, id ->
-            if (view.isPressed) {
+            if (view.findViewById<View>(id)?.isPressed == true) {
                 val result = when (id) {
                     R.id.low       -> AssetQualityLevel.LOW
                     R.id.medium    -> AssetQualityLevel.MEDIUM
