@@ -3,9 +3,11 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.lorvivia.lorvivia_parallax.favorites.pager.FavoritesPagerFragment
 
-/** Shows the favorites screen's bottom bar again when the activity asks for it. */
-class BottomAppBarShowObserver(private val fragment: FavoritesPagerFragment) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        fragment.binding?.bottomAppBar?.performShow()
+/**
+ * Each show of the bottom bar takes the favorites pager back to its first page.
+ */
+class BottomAppBarShowObserver(val fragment: FavoritesPagerFragment) : Observer<Unit> {
+    override fun onChanged(value: Unit) {
+        fragment.binding?.favoritesViewPager?.setCurrentItem(FavoritesPagerFragment.initialPage, true)
     }
 }

@@ -3,9 +3,11 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.lorvivia.lorvivia_parallax.parallax.pager.ParallaxPagerFragment
 
-/** Shows the parallax screen's bottom bar again when the activity asks for it. */
-class ParallaxBottomAppBarShowObserver(private val fragment: ParallaxPagerFragment) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        fragment.binding?.bottomAppBar?.performShow()
+/**
+ * Each show of the bottom bar takes the parallax pager back to its first page.
+ */
+class ParallaxBottomAppBarShowObserver(val fragment: ParallaxPagerFragment) : Observer<Unit> {
+    override fun onChanged(value: Unit) {
+        fragment.binding?.parallaxViewPager?.setCurrentItem(ParallaxPagerFragment.initialPage, true)
     }
 }

@@ -5,11 +5,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvivia.lorvivia_parallax.parallax.pager.ParallaxPagerFragment
 
 /**
- * Names each parallax tab after its sort. kind numbered the callbacks this class once shared;
- * only the tab titles are left.
+ * Titles the parallax pager's tabs with the sort of each page; kind is the index the fragment
+ * passes, and this role has no other.
  */
-class ParallaxTabConfigurator(private val fragment: ParallaxPagerFragment, kind: Int) :
-    TabLayoutMediator.TabConfigurationStrategy {
+class ParallaxTabConfigurator(val fragment: ParallaxPagerFragment, val kind: Int) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.setText(fragment.pagerAdapter.getItem(position).nameId)
     }
