@@ -46,6 +46,7 @@ class VideoFeedFragmentTest {
         override fun toHistoryScreen(objectType: Int) {}
         override fun toConsentDialog() {}
         override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {}
+        override fun openParallaxPreview(previewMode: com.lorvivia.domain.ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: com.lorvivia.domain.ParallaxWallpaper) {}
 
         private fun VideoFeedFragment.injectByHand() {
             val context = application

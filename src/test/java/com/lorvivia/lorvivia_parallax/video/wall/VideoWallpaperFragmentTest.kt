@@ -55,6 +55,7 @@ class VideoWallpaperFragmentTest {
         override fun toHistoryScreen(objectType: Int) {}
         override fun toConsentDialog() {}
         override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {}
+        override fun openParallaxPreview(previewMode: com.lorvivia.domain.ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: com.lorvivia.domain.ParallaxWallpaper) {}
 
         private fun VideoWallpaperFragment.injectByHand() {
             val context = application
