@@ -160,7 +160,7 @@ class Wallpaper3DFeedAdapter(
             } else {
                 model?.resumeStatic()
             }
-            itemView.findViewById<ProgressBar>(R.id.item_player_progress).visibility = View.GONE
+            itemView.findViewById<ProgressBar>(R.id.item_player_progress)!!.visibility = View.GONE
         }
 
         fun resume() {
@@ -172,8 +172,8 @@ class Wallpaper3DFeedAdapter(
         }
 
         fun releaseModel() {
-            itemView.findViewById<FrameLayout>(R.id.item_player_error_view).visibility = View.GONE
-            itemView.findViewById<ProgressBar>(R.id.item_player_progress).visibility = View.GONE
+            itemView.findViewById<FrameLayout>(R.id.item_player_error_view)!!.visibility = View.GONE
+            itemView.findViewById<ProgressBar>(R.id.item_player_progress)!!.visibility = View.GONE
             model?.destroy()
             // Cleared so resume() and pause() do nothing after release.
             model = null
