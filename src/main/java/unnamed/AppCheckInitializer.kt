@@ -13,6 +13,6 @@ suspend fun initializeAppCheck(action: StartupTask) {
 }
 
 /** The coroutine block MainActivityStartup launches: the initial app check, then [task]. */
-class AppCheckInitializer(private val task: StartupTask) : suspend CoroutineScope.() -> Unit {
+class AppCheckInitializer(private val task: StartupTask) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = initializeAppCheck(task)
 }

@@ -15,7 +15,7 @@ class MainPagerTabConfigurator(val owner: Any?) : TabLayoutMediator.TabConfigura
 		com.ironsource.l6.m(owner as com.ironsource.l6, request, listener)
 
 	override fun createProgressiveMediaExtractor(): com.applovin.exoplayer2.h.s =
-		com.applovin.exoplayer2.h.u.a.b(owner as com.applovin.exoplayer2.e.l)
+		com.applovin.exoplayer2.h.c(owner as com.applovin.exoplayer2.e.l)
 
 	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		val fragment = owner as MainPagerFragment
@@ -27,7 +27,7 @@ class MainPagerTabConfigurator(val owner: Any?) : TabLayoutMediator.TabConfigura
 
 		// Locale.ROOT makes uppercasing independent of the device language.
 		binding.tabTitle.text = fragment.getString(item.first.titleResId).uppercase(Locale.ROOT)
-		binding.tabSort.text = fragment.getString(item.second.title).uppercase(Locale.ROOT)
+		binding.tabSort.text = fragment.getString(item.second.nameId).uppercase(Locale.ROOT)
 	}
 
 }

@@ -2,6 +2,7 @@ package com.lorvivia.lorvivia_parallax.home
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.initializer
@@ -49,9 +50,9 @@ class MainPagerFragment : BaseFragment(R.layout.main_pager_fragment) {
         pagerAdapter.setTabs(
             if (special) TabMain.sortable.map { (tab, sorts) -> Pair(tab, sorts.first()) } else viewModel.getTabs()
         )
-        val pager = view.findViewById<ViewPager2>(R.id.view_pager)
+        val pager = ViewCompat.requireViewById<ViewPager2>(view, R.id.view_pager)
         pager.adapter = pagerAdapter
-        TabLayoutMediator(view.findViewById<TabLayout>(R.id.tabs), pager, MainPagerTabConfigurator(this)).attach()
+        TabLayoutMediator(ViewCompat.requireViewById<TabLayout>(view, R.id.tabs), pager, MainPagerTabConfigurator(this)).attach()
         if (savedInstanceState == null) {
             val first = (0 until pagerAdapter.itemCount).firstOrNull { pagerAdapter.getItem(it).first == preference.feedTab }
             pager.setCurrentItem(first ?: 0, false)

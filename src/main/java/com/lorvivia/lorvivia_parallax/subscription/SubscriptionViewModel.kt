@@ -15,6 +15,7 @@ import com.lorvivia.billing.core.isPaid
 import com.lorvivia.billing.isOk
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.analytics.Analytics
+import com.lorvivia.lorvivia_parallax.internal.injection.PerActivity
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -25,6 +26,7 @@ import unnamed.SubscriptionObserver
  * The subscription screen: the subscription in force, or the store's offers, or the store's
  * error. With no store on the device the state is [SubscriptionViewState.Error], with retry.
  */
+@PerActivity
 class SubscriptionViewModel @Inject constructor(
     private val billing: Billing,
     private val analytics: Analytics,

@@ -20,7 +20,7 @@ class NavigationModule {
     @PerApplication
     @Provides
     fun provideNavigatorHolder(): NavigatorHolder {
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 
     @PerApplication
