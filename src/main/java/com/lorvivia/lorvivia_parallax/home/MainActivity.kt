@@ -12,6 +12,8 @@ import com.lorvivia.analytics.Analytics.send
 import com.lorvivia.billing.Billing
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.ParallaxPreviewMode
+import com.lorvivia.domain.ParallaxWallpaper
 import com.lorvivia.domain.VideoWallpaper
 import com.lorvivia.lorvivia_parallax.MainApplication
 import com.lorvivia.lorvivia_parallax.R
@@ -20,6 +22,7 @@ import com.lorvivia.lorvivia_parallax.ads.appopen.AdAppOpenAdapter
 import com.lorvivia.lorvivia_parallax.analytics.Analytics
 import com.lorvivia.lorvivia_parallax.databinding.MainActivityBinding
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
+import com.lorvivia.lorvivia_parallax.model.SortItem
 import com.lorvivia.lorvivia_parallax.model.VideoQueryFeed
 import com.lorvivia.lorvivia_parallax.navigation.NavigationInterface
 import com.lorvivia.lorvivia_parallax.navigation.Screens
@@ -164,6 +167,12 @@ class MainActivity : DaggerAppCompatActivity(), NavigationInterface, RouterProvi
     override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {
         send(listOf("feed", "open", "video"), mapOf("sort" to sort))
         router.navigateTo(Screens.VideoWallpaper(0L, imageQuery, item.cost == 0 || billing.isPurchased(), item))
+    }
+
+    /** Parallax wallpapers carry no cost: those of the premium feed are the paid ones. */
+    override fun openParallaxPreview(previewMode: ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: ParallaxWallpaper) {
+        val free = imageQuery.sort != SortItem.PREMIUM.sort || billing.isPurchased()
+        router.navigateTo(Screens.FullPreview(previewMode, imageQuery, free, wallpaper))
     }
 
     companion object {

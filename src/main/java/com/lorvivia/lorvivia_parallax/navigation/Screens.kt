@@ -3,10 +3,13 @@ package com.lorvivia.lorvivia_parallax.navigation
 import android.os.Bundle
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.ParallaxPreviewMode
+import com.lorvivia.domain.ParallaxWallpaper
 import com.lorvivia.domain.VideoWallpaper
 import com.lorvivia.lorvivia_parallax.history.HistoryPagerFragment
 import com.lorvivia.lorvivia_parallax.subscription.SubscriptionFragment
 import com.lorvivia.lorvivia_parallax.welcome.WelcomeFragment
+import unnamed.FullPreviewScreen
 import unnamed.MainPagerCreator
 import unnamed.VideoWallpaperFragmentCreator
 
@@ -18,6 +21,9 @@ object Screens {
     fun Main() = FragmentScreen(fragmentCreator = MainPagerCreator())
 
     fun Welcome() = FragmentScreen { WelcomeFragment() }
+
+    fun FullPreview(previewMode: ParallaxPreviewMode, imageQuery: ImageQuery, freeWallpaper: Boolean, wallpaper: ParallaxWallpaper) =
+        FragmentScreen(fragmentCreator = FullPreviewScreen(previewMode, imageQuery, freeWallpaper, wallpaper))
 
     fun VideoWallpaper(downloadDuration: Long, imageQuery: ImageQuery, freeWallpaper: Boolean, wallpaper: VideoWallpaper) =
         FragmentScreen(fragmentCreator = VideoWallpaperFragmentCreator(downloadDuration, imageQuery, freeWallpaper, wallpaper))
