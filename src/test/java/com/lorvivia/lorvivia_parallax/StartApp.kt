@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.lorvivia.data.api.ApiService
 import com.lorvivia.lorvivia_parallax.home.MainActivity
 import com.lorvivia.lorvivia_parallax.home.MainPagerFragment
@@ -52,9 +53,10 @@ class StartApp {
 
     private fun screen(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.container_main)
 
-    private fun hasListItems(view: View): Boolean = when (view) {
-        is RecyclerView -> view.childCount > 0 && view.adapter?.itemCount ?: 0 > 0
-        is ViewGroup -> (0 until view.childCount).any { hasListItems(view.getChildAt(it)) }
+    /** Whether a feed list (not the pager's own list of pages) shows items. */
+    private fun hasListItems(view: View): Boolean = when {
+        view is RecyclerView && view.parent !is ViewPager2 && view.childCount > 0 -> true
+        view is ViewGroup -> (0 until view.childCount).any { hasListItems(view.getChildAt(it)) }
         else -> false
     }
 
