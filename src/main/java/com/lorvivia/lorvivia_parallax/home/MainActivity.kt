@@ -29,6 +29,7 @@ import com.lorvivia.lorvivia_parallax.navigation.Screens
 import com.lorvivia.lorvivia_parallax.navigation.common.BackButtonListener
 import com.lorvivia.lorvivia_parallax.navigation.common.RouterProvider
 import com.lorvivia.lorvivia_parallax.permissions.PermissionsManager
+import com.lorvivia.lorvivia_parallax.welcome.ConsentDialogFragment
 import dagger.android.support.DaggerAppCompatActivity
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsUserPropertyUpdater
@@ -37,7 +38,7 @@ import javax.inject.Inject
 
 /**
  * The one activity: a Cicerone container for every screen; it starts on the welcome screen until
- * that has been seen once, else on the home pager.
+ * an age has been chosen there, else on the home pager.
  */
 class MainActivity : DaggerAppCompatActivity(), NavigationInterface, RouterProvider {
 
@@ -96,7 +97,8 @@ class MainActivity : DaggerAppCompatActivity(), NavigationInterface, RouterProvi
         })
         val launchMode = when {
             savedInstanceState != null -> LAUNCH_MODE_RESTORED
-            preference.isWelcomeViewed -> LAUNCH_MODE_MAIN
+            // The welcome screen ends with the consent dialog's age choice.
+            ads.age != 0 -> LAUNCH_MODE_MAIN
             else -> LAUNCH_MODE_WELCOME
         }
         MainActivityStartup(this, savedInstanceState, launchMode)()
@@ -157,11 +159,12 @@ class MainActivity : DaggerAppCompatActivity(), NavigationInterface, RouterProvi
 
     override fun toHistoryScreen(objectType: Int) = router.navigateTo(Screens.History(objectType))
 
-    /** The welcome screen is done: it is not shown again, and app-open ads may show from now on. */
+    /** After the welcome screen: once an age is chosen, app-open ads may show and the home pager opens. */
     override fun toConsentDialog() {
-        preference.isWelcomeViewed = true
-        AdAppOpenAdapter.setLockedOnStart(false)
-        toMainScreen()
+        ConsentDialogFragment.show(this, ads) {
+            AdAppOpenAdapter.setLockedOnStart(false)
+            toMainScreen()
+        }
     }
 
     override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {

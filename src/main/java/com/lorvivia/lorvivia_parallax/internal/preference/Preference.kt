@@ -46,11 +46,6 @@ class Preference @Inject constructor(context: Context) {
         get() = prefs.getBoolean(KEY_SUBSCRIPTIONS_SCREEN_VIEWED, false)
         set(value) = prefs.edit { putBoolean(KEY_SUBSCRIPTIONS_SCREEN_VIEWED, value) }
 
-    /** Set once the welcome screen is done; the app then starts on the home pager. */
-    var isWelcomeViewed: Boolean
-        get() = prefs.getBoolean(KEY_WELCOME_VIEWED, false)
-        set(value) = prefs.edit { putBoolean(KEY_WELCOME_VIEWED, value) }
-
     /** The analytics id of this installation, once it has been received. */
     var userPseudoId: String?
         get() = prefs.getString(KEY_USER_PSEUDO_ID, null)
@@ -115,7 +110,6 @@ class Preference @Inject constructor(context: Context) {
         private const val KEY_FEED_TAB = "feed_tab"
         private const val KEY_SORT = "sort"
         private const val KEY_SUBSCRIPTIONS_SCREEN_VIEWED = "subscriptions_screen_viewed"
-        private const val KEY_WELCOME_VIEWED = "welcome_viewed"
         private const val KEY_USER_PSEUDO_ID = "user_pseudo_id"
         // ParallaxPreferenceListener reloads the wallpaper on changes of these two keys.
         const val KEY_PARALLAX_IMAGE = "parallax_image"

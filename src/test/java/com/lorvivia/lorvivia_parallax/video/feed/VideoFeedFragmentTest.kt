@@ -45,6 +45,7 @@ class VideoFeedFragmentTest {
         override fun toPreviousScreen() {}
         override fun toHistoryScreen(objectType: Int) {}
         override fun toConsentDialog() {}
+        override fun openParallaxPreview(previewMode: com.lorvivia.domain.ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: com.lorvivia.domain.ParallaxWallpaper) {}
         override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {}
 
         private fun VideoFeedFragment.injectByHand() {

@@ -54,6 +54,7 @@ class VideoWallpaperFragmentTest {
         override fun toPreviousScreen() {}
         override fun toHistoryScreen(objectType: Int) {}
         override fun toConsentDialog() {}
+        override fun openParallaxPreview(previewMode: com.lorvivia.domain.ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: com.lorvivia.domain.ParallaxWallpaper) {}
         override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {}
 
         private fun VideoWallpaperFragment.injectByHand() {

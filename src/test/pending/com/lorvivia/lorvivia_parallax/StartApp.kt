@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -18,13 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.contentserver.ContentServer
 import java.io.File
 
 /**
  * The start command (not one of the tests: run it with -Dtest=StartApp). Starts the app as Android
  * does (MainApplication, then the manifest's launcher activity) against the content server
- * stand-in on a free localhost port, passes the first start's welcome screen, lets the main looper
+ * stand-in on a free localhost port, passes the first start's welcome screen and its consent dialog, lets the main looper
  * settle and saves the window to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +41,12 @@ class StartApp {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         settle(20_000) { screen(activity) != null }
-        if (screen(activity) !is MainPagerFragment) activity.toConsentDialog()
+        if (screen(activity) !is MainPagerFragment) {
+            // First start: the welcome screen's consent dialog, with the first age group picked.
+            activity.toConsentDialog()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        }
         settle(20_000) { (screen(activity)?.view as? ViewGroup)?.let(::hasListItems) == true }
         settle(2_000) { false }
 

@@ -3,13 +3,14 @@ package com.lorvivia.lorvivia_parallax.home
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.lorvivia.data.api.ApiService
 import com.lorvivia.lorvivia_parallax.MainApplication
 import com.lorvivia.lorvivia_parallax.R
-import com.lorvivia.lorvivia_parallax.internal.preference.Preference
+import com.lorvivia.lorvivia_parallax.ads.AdPreferences
 import com.lorvivia.lorvivia_parallax.welcome.WelcomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.contentserver.ContentServer
 import java.util.Locale
 
@@ -40,6 +42,8 @@ class MainActivityTest {
         val first = launch()
         assertTrue(screen(first) is WelcomeFragment)
         first.get().toConsentDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         settle { screen(first) is MainPagerFragment }
         first.pause().stop().destroy()
 
@@ -54,7 +58,7 @@ class MainActivityTest {
 
     @Test
     fun backOnTheHomePagerLeavesTheApp() {
-        Preference(app).isWelcomeViewed = true
+        AdPreferences(app).age = 18
         val controller = launch()
         controller.get().onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
