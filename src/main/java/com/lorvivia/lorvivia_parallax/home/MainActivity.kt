@@ -12,6 +12,8 @@ import com.lorvivia.analytics.Analytics.send
 import com.lorvivia.billing.Billing
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.ParallaxPreviewMode
+import com.lorvivia.domain.ParallaxWallpaper
 import com.lorvivia.domain.VideoWallpaper
 import com.lorvivia.lorvivia_parallax.MainApplication
 import com.lorvivia.lorvivia_parallax.R
@@ -20,12 +22,14 @@ import com.lorvivia.lorvivia_parallax.ads.appopen.AdAppOpenAdapter
 import com.lorvivia.lorvivia_parallax.analytics.Analytics
 import com.lorvivia.lorvivia_parallax.databinding.MainActivityBinding
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
+import com.lorvivia.lorvivia_parallax.model.SortItem
 import com.lorvivia.lorvivia_parallax.model.VideoQueryFeed
 import com.lorvivia.lorvivia_parallax.navigation.NavigationInterface
 import com.lorvivia.lorvivia_parallax.navigation.Screens
 import com.lorvivia.lorvivia_parallax.navigation.common.BackButtonListener
 import com.lorvivia.lorvivia_parallax.navigation.common.RouterProvider
 import com.lorvivia.lorvivia_parallax.permissions.PermissionsManager
+import com.lorvivia.lorvivia_parallax.welcome.ConsentDialogFragment
 import dagger.android.support.DaggerAppCompatActivity
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsUserPropertyUpdater
@@ -34,7 +38,7 @@ import javax.inject.Inject
 
 /**
  * The one activity: a Cicerone container for every screen; it starts on the welcome screen until
- * that has been seen once, else on the home pager.
+ * an age has been chosen there, else on the home pager.
  */
 class MainActivity : DaggerAppCompatActivity(), NavigationInterface, RouterProvider {
 
@@ -93,7 +97,8 @@ class MainActivity : DaggerAppCompatActivity(), NavigationInterface, RouterProvi
         })
         val launchMode = when {
             savedInstanceState != null -> LAUNCH_MODE_RESTORED
-            preference.isWelcomeViewed -> LAUNCH_MODE_MAIN
+            // The welcome screen ends with the consent dialog's age choice.
+            ads.age != 0 -> LAUNCH_MODE_MAIN
             else -> LAUNCH_MODE_WELCOME
         }
         MainActivityStartup(this, savedInstanceState, launchMode)()
@@ -154,16 +159,23 @@ class MainActivity : DaggerAppCompatActivity(), NavigationInterface, RouterProvi
 
     override fun toHistoryScreen(objectType: Int) = router.navigateTo(Screens.History(objectType))
 
-    /** The welcome screen is done: it is not shown again, and app-open ads may show from now on. */
+    /** After the welcome screen: once an age is chosen, app-open ads may show and the home pager opens. */
     override fun toConsentDialog() {
-        preference.isWelcomeViewed = true
-        AdAppOpenAdapter.setLockedOnStart(false)
-        toMainScreen()
+        ConsentDialogFragment.show(this, ads) {
+            AdAppOpenAdapter.setLockedOnStart(false)
+            toMainScreen()
+        }
     }
 
     override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {
         send(listOf("feed", "open", "video"), mapOf("sort" to sort))
         router.navigateTo(Screens.VideoWallpaper(0L, imageQuery, item.cost == 0 || billing.isPurchased(), item))
+    }
+
+    /** Parallax wallpapers carry no cost: those of the premium feed are the paid ones. */
+    override fun openParallaxPreview(previewMode: ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: ParallaxWallpaper) {
+        val free = imageQuery.sort != SortItem.PREMIUM.sort || billing.isPurchased()
+        router.navigateTo(Screens.FullPreview(previewMode, imageQuery, free, wallpaper))
     }
 
     companion object {
