@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvivia.analytics.Analytics
 import com.lorvivia.billing.core.isPaid
@@ -17,6 +18,7 @@ import com.lorvivia.lorvivia_parallax.databinding.FragmentSubscriptionBinding
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment
 import com.lorvivia.lorvivia_parallax.internal.delegate.viewBinding
 import com.lorvivia.lorvivia_parallax.internal.ktx.doOnApplyWindowInsets
+import com.lorvivia.lorvivia_parallax.internal.ktx.ViewPaddingState
 import com.lorvivia.lorvivia_parallax.internal.ktx.setVisible
 import com.lorvivia.lorvivia_parallax.internal.util.DynamicParams
 import com.lorvivia.lorvivia_parallax.internal.util.LinearSpacingItemDecoration
@@ -188,4 +190,10 @@ class SubscriptionFragment : BaseFragment(), CoroutineScope {
             arguments = Bundle().apply { putInt(EX_IMAGE_ID, imageId) }
         }
     }
+
+    private fun applyStatusBarInsets(view: View, insets: WindowInsetsCompat, padding: ViewPaddingState) {
+        view.setPadding(padding.left, padding.top + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, padding.right, padding.bottom)
+    }
+
+    private fun closeScreen() = navigateBack()
 }

@@ -89,9 +89,9 @@ class SubscriptionsAdapter(
 
         private val defaultPosition = 0
 
-        val textPrice: TextView = itemView.findViewById(R.id.text_price)
-        val container: LinearLayout = itemView.findViewById(R.id.subscription_price_container)
-        val radioButton: AppCompatRadioButton = itemView.findViewById(R.id.radio_button)
+        val textPrice: TextView = itemView.requireViewById(R.id.text_price)
+        val container: LinearLayout = itemView.requireViewById(R.id.subscription_price_container)
+        val radioButton: AppCompatRadioButton = itemView.requireViewById(R.id.radio_button)
 
         init {
             itemView.setOnClickListener {

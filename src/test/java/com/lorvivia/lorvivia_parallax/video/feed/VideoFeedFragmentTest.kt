@@ -49,7 +49,6 @@ class VideoFeedFragmentTest {
         override fun toConsentDialog() {}
         override fun openParallaxPreview(previewMode: com.lorvivia.domain.ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: com.lorvivia.domain.ParallaxWallpaper) {}
         override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {}
-        override fun openParallaxPreview(previewMode: ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: ParallaxWallpaper) {}
 
         private fun VideoFeedFragment.injectByHand() {
             val context = application

@@ -58,7 +58,6 @@ class VideoWallpaperFragmentTest {
         override fun toConsentDialog() {}
         override fun openParallaxPreview(previewMode: com.lorvivia.domain.ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: com.lorvivia.domain.ParallaxWallpaper) {}
         override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {}
-        override fun openParallaxPreview(previewMode: ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: ParallaxWallpaper) {}
 
         private fun VideoWallpaperFragment.injectByHand() {
             val context = application
