@@ -1,6 +1,7 @@
 package com.lorvivia.lorvivia_parallax.parallax.engine.gl
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,8 @@ class ParallaxPreviewView @JvmOverloads constructor(
         binding.errorView.setVisible(false)
         binding.surfaceGlProgress.setVisible(true)
         engine.setImage(image)
+        // The same colour the renderer clears to, so the item shows before (or without) GL frames.
+        runCatching { Color.parseColor(image.backgroundColor) }.onSuccess(::setBackgroundColor)
         val size = DynamicParams.screenSize
         provider.load(image, Resolution(size.width, size.height))
     }
