@@ -14,6 +14,7 @@ import com.lorvivia.lorvivia_parallax.internal.BaseFragment
 import com.lorvivia.lorvivia_parallax.internal.ktx.doOnApplyWindowInsets
 import com.lorvivia.lorvivia_parallax.internal.ktx.setVisible
 import javax.inject.Inject
+import unnamed.InsetsPaddingHandler
 import javax.inject.Named
 import kotlinx.coroutines.launch
 
@@ -34,11 +35,7 @@ class HistoryPagerFragment : BaseFragment(R.layout.fragment_pager_history) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentPagerHistoryBinding.bind(view).also { binding = it }
         // The status bar strip takes the top inset and the app bar is padded below it.
-        binding.statusBarBack.doOnApplyWindowInsets { _, insets, _ ->
-            val top = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top
-            binding.statusBarBack.layoutParams.height = top
-            binding.statusBarBack.requestLayout()
-        }
+        binding.statusBarBack.doOnApplyWindowInsets(InsetsPaddingHandler(binding.statusBarBack, this))
         binding.toolbar.setTitle(R.string.navigation_item_history)
         binding.toolbar.setNavigationOnClickListener {
             Analytics.send(listOf("history", "close"), mapOf("type" to "system"))
