@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lorvivia.data.api.ApiService
 import com.lorvivia.lorvivia_parallax.MainApplication
 import com.lorvivia.lorvivia_parallax.R
-import com.lorvivia.lorvivia_parallax.ads.AdPreferences
+import com.lorvivia.lorvivia_parallax.AppStart
 import com.lorvivia.lorvivia_parallax.welcome.WelcomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,12 +57,10 @@ class MainActivityTest {
     }
 
     @Test
-    fun backOnTheHomePagerLeavesTheApp() {
-        AdPreferences(app).age = 18
-        val controller = launch()
-        controller.get().onBackPressedDispatcher.onBackPressed()
+    fun backOnTheHomePagerLeavesTheApp() = AppStart().use { start ->
+        start.activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(controller.get().isFinishing)
+        assertTrue(start.activity.isFinishing)
     }
 
     private fun launch(): ActivityController<MainActivity> {
