@@ -1,7 +1,10 @@
 package com.lorvivia.lorvivia_parallax.home
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -10,11 +13,13 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.lorvivia.analytics.Analytics
 import com.lorvivia.core.firebase.abtesting.testcase.SpecialContentABTestCaseHelper
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.home.adapters.MainPagerAdapter
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
+import com.lorvivia.lorvivia_parallax.settings.SettingsActivity
 import unnamed.MainPagerTabConfigurator
 import javax.inject.Inject
 import javax.inject.Named
@@ -50,6 +55,10 @@ class MainPagerFragment : BaseFragment(R.layout.main_pager_fragment) {
         pagerAdapter.setTabs(
             if (special) TabMain.sortable.map { (tab, sorts) -> Pair(tab, sorts.first()) } else viewModel.getTabs()
         )
+        with(ViewCompat.requireViewById<Toolbar>(view, R.id.toolbar)) {
+            inflateMenu(R.menu.menu_main)
+            setOnMenuItemClickListener { onMenuItemClick(it.itemId); false }
+        }
         val pager = ViewCompat.requireViewById<ViewPager2>(view, R.id.view_pager)
         pager.adapter = pagerAdapter
         TabLayoutMediator(ViewCompat.requireViewById<TabLayout>(view, R.id.tabs), pager, MainPagerTabConfigurator(this)).attach()
@@ -64,6 +73,32 @@ class MainPagerFragment : BaseFragment(R.layout.main_pager_fragment) {
         })
         downloadStateLiveData.observe(viewLifecycleOwner) {
             if (it is DownloadState.Failed) showTopMessage(R.string.error_retry_file)
+        }
+    }
+
+    /** The toolbar menu: the subscription, history, settings and support (a mail with the user id). */
+    private fun onMenuItemClick(id: Int) {
+        when (id) {
+            R.id.menu_item_settings -> {
+                Analytics.send(listOf("main", "click", "settings"))
+                startActivity(Intent(requireContext(), SettingsActivity::class.java))
+            }
+            R.id.menu_item_subscription -> {
+                Analytics.send(listOf("main", "click", "subscribe"))
+                navigationInterface.toSubscriptionScreen()
+            }
+            R.id.menu_item_history -> {
+                Analytics.send(listOf("main", "click", "history"))
+                navigationInterface.toHistoryScreen(1)
+            }
+            R.id.menu_item_support -> {
+                Analytics.send(listOf("main", "click", "support"))
+                val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                    .putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.support_email)))
+                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.support_mail_text, preference.userPseudoId))
+                // With no mail app nothing opens.
+                if (mail.resolveActivity(requireContext().packageManager) != null) startActivity(Intent.createChooser(mail, null))
+            }
         }
     }
 }

@@ -11,6 +11,7 @@ import com.lorvivia.lorvivia_parallax.subscription.SubscriptionFragment
 import com.lorvivia.lorvivia_parallax.welcome.WelcomeFragment
 import unnamed.FullPreviewScreen
 import unnamed.MainPagerCreator
+import unnamed.RewardAdLauncher
 import unnamed.VideoWallpaperFragmentCreator
 
 /**
@@ -27,6 +28,8 @@ object Screens {
 
     fun VideoWallpaper(downloadDuration: Long, imageQuery: ImageQuery, freeWallpaper: Boolean, wallpaper: VideoWallpaper) =
         FragmentScreen(fragmentCreator = VideoWallpaperFragmentCreator(downloadDuration, imageQuery, freeWallpaper, wallpaper))
+
+    fun RewardAd(id: Int, imageType: String) = FragmentScreen(fragmentCreator = RewardAdLauncher(id, imageType))
 
     fun Subscription() = FragmentScreen { SubscriptionFragment.getInstance() }
 

@@ -9,10 +9,15 @@ import androidx.activity.addCallback
 import com.github.terrakok.cicerone.Router
 import com.lorvivia.analytics.Analytics
 import com.lorvivia.lorvivia_parallax.R
+import com.lorvivia.lorvivia_parallax.ads.rewarded.RewardListener
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment
 import com.lorvivia.lorvivia_parallax.rewardad.WallpaperRewardAd
 import javax.inject.Inject
 
+/**
+ * Shows loading while the rewarded ad loads, then the ad; closes once the ad is closed or fails.
+ * The screen that opened it set its own reward listener on the adapter, which unlocks its wallpaper.
+ */
 class WallpaperRewardAdLoadingFragment : BaseFragment(R.layout.layout_loading) {
 
     @Inject
@@ -20,6 +25,16 @@ class WallpaperRewardAdLoadingFragment : BaseFragment(R.layout.layout_loading) {
 
     private var id: Int? = null
     private var imageType: String? = null
+
+    private val closer = object : RewardListener {
+        override fun onOpened(action: String) {}
+        override fun onFailed(message: String?, action: String) {
+            showTopMessage(R.string.error_ad_cant_display)
+            close()
+        }
+        override fun onReward() {}
+        override fun onClosed(action: String) = close()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,6 +69,11 @@ class WallpaperRewardAdLoadingFragment : BaseFragment(R.layout.layout_loading) {
                 "id" to id
             )
         )
+        if (savedInstanceState == null) {
+            val adapter = ads.getRewardedAdapter() ?: return close()
+            adapter.rewardListeners.add(closer)
+            adapter.showReward()
+        }
     }
 
     override fun onResume() {
@@ -71,6 +91,12 @@ class WallpaperRewardAdLoadingFragment : BaseFragment(R.layout.layout_loading) {
      */
     private fun cancel() {
         WallpaperRewardAd.cancelAdsLoading(id)
+        ads.getRewardedAdapter()?.cancelReward()
+        close()
+    }
+
+    private fun close() {
+        ads.getRewardedAdapter()?.removeRewardListener(closer)
         navigator.exit()
     }
 

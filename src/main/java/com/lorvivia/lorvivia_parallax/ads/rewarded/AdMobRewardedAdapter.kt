@@ -1,6 +1,9 @@
 package com.lorvivia.lorvivia_parallax.ads.rewarded
 
+import android.app.Activity
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -51,6 +54,12 @@ open class AdMobRewardedAdapter(
 
     // Nothing to prepare: each showReward() loads its own ad.
     override fun init() {}
+
+    // An adapter made after its activity resumed gets no resume() until the next one.
+    override fun setAdActivity(activity: Activity) {
+        super.setAdActivity(activity)
+        resumed = (activity as? LifecycleOwner)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true
+    }
 
     override fun onAgeChange(adUnitId: String) {
         this.adUnitId = adUnitId

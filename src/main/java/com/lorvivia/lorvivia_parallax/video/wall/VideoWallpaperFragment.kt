@@ -32,6 +32,8 @@ import com.lorvivia.lorvivia_parallax.internal.ktx.isAddedView
 import com.lorvivia.lorvivia_parallax.internal.ktx.setVisible
 import com.lorvivia.lorvivia_parallax.internal.util.FullscreenManager
 import com.lorvivia.lorvivia_parallax.internal.util.NotifyManager
+import com.lorvivia.lorvivia_parallax.navigation.Screens
+import com.lorvivia.lorvivia_parallax.navigation.common.RouterProvider
 import com.lorvivia.lorvivia_parallax.video.VideoLiveWallpaper
 import com.lorvivia.lorvivia_parallax.video.feed.VideoFeedItemState
 import javax.inject.Inject
@@ -239,7 +241,7 @@ class VideoWallpaperFragment : BaseFragment(R.layout.fragment_video_wallpaper) {
         if (!viewModel.isDownloading(wallpaper.id)) viewModel.download(wallpaper)
     }
 
-    /** Shows the rewarded ad; [rewardCallback] runs when it closes after its reward. */
+    /** Opens the rewarded ad's loading screen; [rewardCallback] runs when the ad closes after its reward. */
     fun openAdsLoading() {
         val adapter = ads.getRewardedAdapter() ?: return
         var rewarded = false
@@ -254,7 +256,7 @@ class VideoWallpaperFragment : BaseFragment(R.layout.fragment_video_wallpaper) {
                 if (rewarded) rewardCallback()
             }
         })
-        adapter.showReward()
+        (requireActivity() as RouterProvider).router.navigateTo(Screens.RewardAd(wallpaper.id.toInt(), wallpaperType))
     }
 
     private fun onDownloadState(state: VideoFeedItemState) {
