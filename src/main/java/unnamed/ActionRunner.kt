@@ -15,7 +15,7 @@ class ActionRunner(private val target: Any, private val type: Int) : () -> Any {
      */
     override fun invoke(): Any {
         return when (type) {
-            0 -> (target as Ads).getAge()
+            0 -> (target as Ads).age
             1 -> (target as LongArray).iterator()
             2 -> {
                 (target as FragmentActions).invoke()

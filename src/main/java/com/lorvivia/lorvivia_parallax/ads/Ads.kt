@@ -46,6 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+import unnamed.ActionRunner
 import unnamed.InitCompletionListener
 import unnamed.YandexInitCallback
 import unnamed.YandexInterstitialWallCallback
@@ -223,7 +224,7 @@ class Ads constructor(val context: Context, @Status status: Int = 0) : Lifecycle
                                 status,
                                 adsAge.rewardedId,
                                 true,
-                                YandexInterstitialWallCallback(this, 0)
+                                ActionRunner(this, 0)
                             )
                         }
                         Mediation.APPLOVIN -> {

@@ -43,7 +43,7 @@ class SubscriptionFragment : BaseFragment(), CoroutineScope {
 
     private lateinit var subscriptionsAdapter: SubscriptionsAdapter
 
-    private val binding by viewBinding(FragmentSubscriptionBinding::bind)
+    val binding by viewBinding(FragmentSubscriptionBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

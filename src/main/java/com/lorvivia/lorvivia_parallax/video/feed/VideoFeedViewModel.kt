@@ -76,7 +76,7 @@ class VideoFeedViewModel @Inject constructor(
      * showLoading false reloads without the Loading state, so the list stays as it is until the
      * new page comes.
      */
-    fun load(loadMore: Boolean, showLoading: Boolean) {
+    fun load(loadMore: Boolean, showLoading: Boolean = true) {
         // A page is asked for only when no load runs, also a reload without the Loading state.
         if (loadMore && (loadJob?.isActive == true || hasLoadedAllItems)) return
         loadJob?.cancel()
