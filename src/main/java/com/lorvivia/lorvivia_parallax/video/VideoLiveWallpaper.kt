@@ -9,15 +9,23 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.lorvivia.lorvivia_parallax.internal.preference.Preference
 import com.lorvivia.lorvivia_parallax.video.lib.DelegatingSurfaceHolder
 import java.io.File
 
 /**
- * Live wallpaper that loops the MP4 named by VideoWallpapersStateContainer, muted, on the engine's
+ * Live wallpaper that loops the MP4 named by VideoWallpapersStateContainer and Preference, muted, on the engine's
  * surface. Each engine's player lives on its own thread; DelegatingSurfaceHolder brings the
  * surface events there.
  */
 class VideoLiveWallpaper : WallpaperService() {
+
+    lateinit var prefs: Preference
+
+    override fun onCreate() {
+        super.onCreate()
+        prefs = Preference(this)
+    }
 
     override fun onCreateEngine(): Engine = VideoEngine()
 
@@ -45,7 +53,7 @@ class VideoLiveWallpaper : WallpaperService() {
         override fun onVisibilityChanged(visible: Boolean) {
             handler.post {
                 // A wallpaper set since the last showing is picked up here.
-                if (visible && file != VideoWallpapersStateContainer.fileFor(isPreview)) load()
+                if (visible && file != VideoWallpapersStateContainer.fileFor(isPreview, prefs)) load()
                 player?.playWhenReady = visible
             }
         }
@@ -64,7 +72,7 @@ class VideoLiveWallpaper : WallpaperService() {
         /** Runs on the player's thread. */
         private fun load() {
             val player = player ?: return
-            file = VideoWallpapersStateContainer.fileFor(isPreview)
+            file = VideoWallpapersStateContainer.fileFor(isPreview, prefs)
             val file = file?.takeIf { it.isFile } ?: return player.stop()
             player.setMediaItem(MediaItem.fromUri(Uri.fromFile(file)))
             player.prepare()

@@ -1,11 +1,12 @@
 package com.lorvivia.lorvivia_parallax.video
 
 import com.lorvivia.domain.VideoWallpaper
+import com.lorvivia.lorvivia_parallax.internal.preference.Preference
 import java.io.File
 
 /**
  * What the video wallpaper service plays: the chooser's preview engine plays [previewFile], the
- * set wallpaper plays [file] (the preview file once the chooser has set it).
+ * set wallpaper plays the file kept in Preference (the preview file once the chooser has set it).
  */
 object VideoWallpapersStateContainer {
 
@@ -15,9 +16,7 @@ object VideoWallpapersStateContainer {
     @Volatile
     var previewFile: File? = null
 
-    @Volatile
-    var file: File? = null
-
     /** The MP4 an engine plays; a preview engine falls back to the set one. */
-    fun fileFor(preview: Boolean): File? = if (preview) previewFile ?: file else file
+    fun fileFor(preview: Boolean, preference: Preference): File? =
+        (if (preview) previewFile else null) ?: preference.videoWallpaperFile
 }

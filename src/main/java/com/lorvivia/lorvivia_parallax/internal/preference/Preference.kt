@@ -12,6 +12,7 @@ import com.lorvivia.domain.AssetData
 import com.lorvivia.lorvivia_parallax.home.TabMain
 import com.lorvivia.lorvivia_parallax.internal.injection.PerApplication
 
+import java.io.File
 import javax.inject.Inject
 
 import org.json.JSONException
@@ -71,6 +72,11 @@ class Preference @Inject constructor(context: Context) {
         get() = read(KEY_FILAMENT_WALLPAPER_PREVIEW_DATA, AssetData::class.java)
         set(value) = write(KEY_FILAMENT_WALLPAPER_PREVIEW_DATA, value)
 
+    /** The MP4 the set video wallpaper plays. */
+    var videoWallpaperFile: File?
+        get() = prefs.getString(KEY_VIDEO_WALLPAPER_FILE, null)?.let(::File)
+        set(value) = prefs.edit { putString(KEY_VIDEO_WALLPAPER_FILE, value?.path) }
+
     fun is3DHintViewed(): Boolean = prefs.getBoolean(KEY_3D_HINT_VIEWED, false)
 
     fun set3DHintViewed(viewed: Boolean) = prefs.edit { putBoolean(KEY_3D_HINT_VIEWED, viewed) }
@@ -116,6 +122,7 @@ class Preference @Inject constructor(context: Context) {
         const val KEY_PARALLAX_IMAGE_PREVIEW = "parallax_image_preview"
         const val KEY_FILAMENT_WALLPAPER_DATA = "filament_wallpaper_data"
         const val KEY_FILAMENT_WALLPAPER_PREVIEW_DATA = "filament_wallpaper_preview_data"
+        private const val KEY_VIDEO_WALLPAPER_FILE = "video_wallpaper_file"
         private const val KEY_3D_HINT_VIEWED = "3d_hint_viewed"
         private const val KEY_PARALLAX_HINT_VIEWED = "parallax_hint_viewed"
         private const val KEY_IN_APP_REVIEW_COMPLETED = "in_app_review_completed"

@@ -83,6 +83,6 @@ class VideoWallpaperViewModel @Inject constructor(
 
     /** The chooser set the service: the set wallpaper now plays the previewed file. */
     fun setPreviewVideoWallpaperAsVideoWallpaper() {
-        VideoWallpapersStateContainer.file = VideoWallpapersStateContainer.previewFile
+        preference.videoWallpaperFile = VideoWallpapersStateContainer.previewFile
     }
 }

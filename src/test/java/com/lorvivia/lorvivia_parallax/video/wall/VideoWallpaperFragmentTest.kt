@@ -80,7 +80,6 @@ class VideoWallpaperFragmentTest {
     @After
     fun tearDown() {
         VideoWallpapersStateContainer.previewFile = null
-        VideoWallpapersStateContainer.file = null
     }
 
     private fun open(free: Boolean): Pair<HostActivity, VideoWallpaperFragment> {
@@ -120,9 +119,9 @@ class VideoWallpaperFragmentTest {
             chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)
         )
         // The chooser's preview engine plays the file, the set wallpaper only once the chooser sets it.
-        assertEquals(file, VideoWallpapersStateContainer.fileFor(preview = true))
-        assertEquals(null, VideoWallpapersStateContainer.fileFor(preview = false))
+        assertEquals(file, VideoWallpapersStateContainer.fileFor(preview = true, fragment.prefs))
+        assertEquals(null, VideoWallpapersStateContainer.fileFor(preview = false, fragment.prefs))
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
-        assertEquals(file, VideoWallpapersStateContainer.fileFor(preview = false))
+        assertEquals(file, VideoWallpapersStateContainer.fileFor(preview = false, fragment.prefs))
     }
 }
