@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.viewpager2.widget.ViewPager2
@@ -15,6 +16,7 @@ import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.home.adapters.MainPagerAdapter
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
+import com.lorvivia.lorvivia_parallax.sort.SortViewModel
 import unnamed.MainPagerTabConfigurator
 import javax.inject.Inject
 import javax.inject.Named
@@ -52,7 +54,14 @@ class MainPagerFragment : BaseFragment(R.layout.main_pager_fragment) {
         )
         val pager = ViewCompat.requireViewById<ViewPager2>(view, R.id.view_pager)
         pager.adapter = pagerAdapter
-        TabLayoutMediator(ViewCompat.requireViewById<TabLayout>(view, R.id.tabs), pager, MainPagerTabConfigurator(this)).attach()
+        val tabs = ViewCompat.requireViewById<TabLayout>(view, R.id.tabs)
+        TabLayoutMediator(tabs, pager, MainPagerTabConfigurator(this)).attach()
+        // Tapping the shown tab again opens the sort dialog of its feed, when the feed is sortable.
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) = ViewModelProvider(requireActivity())[SortViewModel::class.java].openSortDialog()
+        })
         if (savedInstanceState == null) {
             val first = (0 until pagerAdapter.itemCount).firstOrNull { pagerAdapter.getItem(it).first == preference.feedTab }
             pager.setCurrentItem(first ?: 0, false)

@@ -39,8 +39,9 @@ class MainPagerAdapter(fragment: Fragment, private val specialContentActive: Boo
                 )
             }
             TabMain.VIDEO -> {
+                // The tab's first page shows the sort kept from its sort dialog.
                 if (specialContentActive) VideoPagerFragment() else VideoFeedFragment.newInstance(
-                    ImageQuery.video(tab.second.sort)
+                    ImageQuery.video(tab.second.sort), isInitialSort = tabs.first { it.first == TabMain.VIDEO } == tab
                 )
             }
             TabMain.WALLPAPERS3D -> Wallpaper3DFeedFragment.newInstance(ImageQuery.wallpaper3D(tab.second.sort))
