@@ -14,9 +14,9 @@ import com.lorvivia.lorvivia_parallax.video.lib.DelegatingSurfaceHolder
 import java.io.File
 
 /**
- * Live wallpaper that loops the MP4 named by VideoWallpapersStateContainer and Preference, muted, on the engine's
- * surface. Each engine's player lives on its own thread; DelegatingSurfaceHolder brings the
- * surface events there.
+ * Live wallpaper that loops the MP4 named by VideoWallpapersStateContainer (the set one is kept in
+ * Preference), muted, on the engine's surface. Each engine's player lives on its own thread;
+ * DelegatingSurfaceHolder brings the surface events there.
  */
 class VideoLiveWallpaper : WallpaperService() {
 

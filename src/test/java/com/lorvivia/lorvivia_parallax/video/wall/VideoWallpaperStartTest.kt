@@ -15,6 +15,7 @@ import com.lorvivia.lorvivia_parallax.video.VideoWallpapersStateContainer
 import com.lorvivia.lorvivia_parallax.video.feed.VideoFeedFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +27,11 @@ import java.io.File
 /** From the app's start: the video tab, a video's preview, its favorite toggle and its set. */
 @RunWith(RobolectricTestRunner::class)
 class VideoWallpaperStartTest {
+
+    @After
+    fun tearDown() {
+        VideoWallpapersStateContainer.previewFile = null
+    }
 
     /** Taps the first free video of the video tab and waits for its preview. */
     private fun AppStart.openFreeVideo(): VideoWallpaperFragment {
