@@ -9,7 +9,8 @@ import com.lorvivia.analytics.Analytics;
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment;
 
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class DialogCloseKeyListener implements DialogInterface.OnKeyListener {
     public final AlertDialog dialog;
@@ -29,7 +30,7 @@ public final class DialogCloseKeyListener implements DialogInterface.OnKeyListen
             String str = this.type;
             // A close event is sent only for a non-empty type; the dialog is dismissed either way.
             if (str != null && str.length() != 0) {
-                Analytics.INSTANCE.send(CollectionsKt__CollectionsKt.listOf(new String[]{"dialog", "close"}), MapBuilder.mapOf(TuplesKt.to("type", str), TuplesKt.to("value", "system")));
+                Analytics.INSTANCE.send(CollectionsKt.listOf(new String[]{"dialog", "close"}), MapsKt.mapOf(TuplesKt.to("type", str), TuplesKt.to("value", "system")));
             }
             this.dialog.dismiss();
         }

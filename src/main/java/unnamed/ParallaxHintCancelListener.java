@@ -6,7 +6,8 @@ import com.lorvivia.analytics.Analytics;
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment;
 
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * On cancel, sends a close event when a dialog type is known, then marks the parallax hint as
@@ -28,7 +29,7 @@ public final class ParallaxHintCancelListener implements DialogInterface.OnCance
         String str = this.dialogType;
         // A null or empty dialogType skips analytics, but the hint is still marked viewed below.
         if (str != null && str.length() != 0) {
-            Analytics.INSTANCE.send(CollectionsKt__CollectionsKt.listOf((Object[]) new String[]{"dialog", "close"}), MapBuilder.mapOf(TuplesKt.to("type", str), TuplesKt.to("value", "empty_space")));
+            Analytics.INSTANCE.send(CollectionsKt.listOf(new String[]{"dialog", "close"}), MapsKt.mapOf(TuplesKt.to("type", str), TuplesKt.to("value", "empty_space")));
         }
         // Runs on every cancel, whatever dialogType holds.
         baseFragment.getPrefs().setParallaxHintViewed(true);

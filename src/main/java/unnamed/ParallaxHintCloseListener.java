@@ -6,7 +6,8 @@ import com.lorvivia.analytics.Analytics;
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment;
 
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class ParallaxHintCloseListener implements DialogInterface.OnClickListener {
     public final String type;
@@ -22,7 +23,7 @@ public final class ParallaxHintCloseListener implements DialogInterface.OnClickL
         String type = this.type;
         // Analytics is sent only for a non-empty type. A null or empty type skips it.
         if (type != null && type.length() != 0) {
-            Analytics.INSTANCE.send(CollectionsKt__CollectionsKt.listOf("dialog", "close"), MapBuilder.mapOf(TuplesKt.to("type", type), TuplesKt.to("value", "button")));
+            Analytics.INSTANCE.send(CollectionsKt.listOf("dialog", "close"), MapsKt.mapOf(TuplesKt.to("type", type), TuplesKt.to("value", "button")));
         }
         // The hint is marked viewed whether or not an event was sent.
         this.fragment.getPrefs().setParallaxHintViewed(true);

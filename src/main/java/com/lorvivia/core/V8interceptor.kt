@@ -25,7 +25,7 @@ class V8interceptor(private val context: Context) : Interceptor {
             )
             val signatures = packageInfo.signatures
             // Only the first signature is hashed; an empty array throws here and also falls back.
-            val cert = signatures[0].toByteArray()
+            val cert = signatures!![0].toByteArray()
             // "SHA" resolves to SHA-1, giving a 20-byte digest.
             val md = MessageDigest.getInstance("SHA")
             md.update(cert)
