@@ -36,6 +36,9 @@ object Analytics {
         firebase?.logEvent(path.joinToString("_"), bundle)
     }
 
+    /** An event with one value. */
+    fun send(event: String, value: String) = send(listOf(event), mapOf("value" to value))
+
     fun setUserProperty(name: String, value: String?) {
         firebase?.setUserProperty(name, value)
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +24,10 @@ import com.lorvivia.lorvivia_parallax.parallax.engine.gl.ParallaxSurfaceView;
  */
 public final class FragmentFullPreviewBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final LayoutBottomSheetSimilarBinding bottomSheetWrapper;
 
   @NonNull
   public final AppCompatButton buttonSet;
@@ -43,11 +47,12 @@ public final class FragmentFullPreviewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout toolsContainer;
 
-  public FragmentFullPreviewBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatButton buttonSet, @NonNull AppCompatImageView itemPlayerPreview,
+  public FragmentFullPreviewBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull LayoutBottomSheetSimilarBinding bottomSheetWrapper, @NonNull AppCompatButton buttonSet, @NonNull AppCompatImageView itemPlayerPreview,
       @NonNull ParallaxSurfaceView surfaceGl, @NonNull HexagonProgressBar surfaceGlProgress,
       @NonNull Toolbar toolbar, @NonNull FrameLayout toolsContainer) {
     this.rootView = rootView;
+    this.bottomSheetWrapper = bottomSheetWrapper;
     this.buttonSet = buttonSet;
     this.itemPlayerPreview = itemPlayerPreview;
     this.surfaceGl = surfaceGl;
@@ -58,7 +63,7 @@ public final class FragmentFullPreviewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -76,6 +81,9 @@ public final class FragmentFullPreviewBinding implements ViewBinding {
   public static FragmentFullPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.bottom_sheet_wrapper;
+      View bottomSheetWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetWrapper == null) break missingId;
       id = R.id.button_set;
       AppCompatButton buttonSet = ViewBindings.findChildViewById(rootView, id);
       if (buttonSet == null) break missingId;
@@ -94,7 +102,8 @@ public final class FragmentFullPreviewBinding implements ViewBinding {
       id = R.id.tools_container;
       FrameLayout toolsContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolsContainer == null) break missingId;
-      return new FragmentFullPreviewBinding((FrameLayout) rootView, buttonSet, itemPlayerPreview,
+      return new FragmentFullPreviewBinding((CoordinatorLayout) rootView,
+          LayoutBottomSheetSimilarBinding.bind(bottomSheetWrapper), buttonSet, itemPlayerPreview,
           surfaceGl, surfaceGlProgress, toolbar, toolsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

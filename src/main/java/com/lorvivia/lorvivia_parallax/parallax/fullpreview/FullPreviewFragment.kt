@@ -14,7 +14,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.getSystemService
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorvivia.analytics.Analytics as AnalyticsEvents
+import com.lorvivia.domain.ImageQuery
 import com.lorvivia.domain.ParallaxPreviewMode
 import com.lorvivia.domain.ParallaxWallpaper
 import com.lorvivia.lorvivia_parallax.R
@@ -24,9 +26,11 @@ import com.lorvivia.lorvivia_parallax.internal.delegate.viewBinding
 import com.lorvivia.lorvivia_parallax.internal.ktx.setVisible
 import com.lorvivia.lorvivia_parallax.internal.util.FullscreenManager
 import com.lorvivia.lorvivia_parallax.internal.util.NotifyManager
+import com.lorvivia.lorvivia_parallax.navigation.common.BackButtonListener
 import com.lorvivia.lorvivia_parallax.parallax.ParallaxLiveWallpaper
 import com.lorvivia.lorvivia_parallax.parallax.ParallaxStateContainer
 import com.lorvivia.lorvivia_parallax.parallax.ParallaxWallpapersTaskManager
+import com.lorvivia.lorvivia_parallax.parallax.feed.ParallaxGridFeedFragment
 import com.lorvivia.lorvivia_parallax.parallax.lib.ParallaxFullProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -34,14 +38,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BatteryOptimizationMenuListener
+import unnamed.FeedLambdaDispatch
 import unnamed.ParallaxPreferenceListener
 import unnamed.PreviewProgressLambda
 
 /**
  * Full-screen preview of a parallax wallpaper: downloads its full layers and masks, shows them
  * in the GL preview, toggles the favorite and hands the wallpaper service to the system chooser.
+ * A bottom sheet lists similar wallpapers.
  */
-class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview) {
+class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview), BackButtonListener {
 
     @Inject
     lateinit var viewModel: FullPreviewViewModel
@@ -56,6 +62,10 @@ class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview) {
     lateinit var image: ParallaxWallpaper
     var isImageReady = false
     var shouldShowParallaxHint = false
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+
+    /** Set before the screen collapses the similar sheet itself, unlike a drag. */
+    var isSimilarClosing = false
 
     private var provider: ParallaxFullProvider? = null
     private var listener: ParallaxPreferenceListener? = null
@@ -102,7 +112,11 @@ class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview) {
         Glide.with(this).load(image.variations.full.thumbnail).into(binding.itemPlayerPreview)
 
         binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-        binding.toolbar.setNavigationOnClickListener { navigationInterface.toPreviousScreen() }
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetWrapper.root)
+        if (getSimilarFragment() == null) childFragmentManager.beginTransaction()
+            .replace(R.id.feed_fragment_container, ParallaxGridFeedFragment.newInstance(ImageQuery.similar(1, image.id.toInt())))
+            .commit()
         binding.toolbar.inflateMenu(R.menu.menu_parallax)
         binding.toolbar.menu.findItem(R.id.menu_item_hint).setOnMenuItemClickListener(BatteryOptimizationMenuListener(this))
         binding.toolbar.menu.findItem(R.id.menu_item_favorite_toggle).setOnMenuItemClickListener {
@@ -124,6 +138,16 @@ class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview) {
 
         lifecycleScope.launch(exHandler) { viewModel.loadFavorite() }
         startPreview()
+    }
+
+    fun isSimilarOpened() = bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
+
+    fun getSimilarFragment() = childFragmentManager.findFragmentById(R.id.feed_fragment_container) as? ParallaxGridFeedFragment
+
+    /** Back collapses an open similar sheet, else leaves the screen. */
+    override fun onBackPressed(): Boolean {
+        FeedLambdaDispatch(this, 0)(null)
+        return true
     }
 
     /** Shows the stored full image, or downloads it first. */

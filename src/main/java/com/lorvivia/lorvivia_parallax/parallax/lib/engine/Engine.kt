@@ -20,6 +20,9 @@ abstract class Engine(context: Context) {
 
     private val rotationAsker = RotationAsker(context)
 
+    /** Takes the image to draw next. */
+    val imageCallback = ImageCallback(::setImage)
+
     init {
         if (orientationProvider == null) orientationProvider = OrientationProvider(context.applicationContext)
     }
@@ -46,6 +49,10 @@ abstract class Engine(context: Context) {
         orientationProvider?.reset()
         renderer.reset()
         renderer.image = image
+    }
+
+    fun interface ImageCallback {
+        fun onImage(image: ParallaxImage)
     }
 
     companion object {
