@@ -10,9 +10,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.lorvivia_parallax.AppStart
 import com.lorvivia.lorvivia_parallax.R
+import com.lorvivia.lorvivia_parallax.home.MainPagerFragment
 import com.lorvivia.lorvivia_parallax.internal.task.DownloadReceiver
 import com.lorvivia.lorvivia_parallax.parallax.ParallaxLiveWallpaper
 import dagger.android.AndroidInjection
@@ -20,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,13 +37,20 @@ class FullPreviewFromStartTest {
 
     private val http = OkHttpClient()
 
-    @Test
-    fun tappedWallpaperIsDownloadedPreviewedFavoredAndSet() = AppStart().use { start ->
+    /** Taps a wallpaper of the parallax tab and waits for its preview. */
+    private fun openPreview(start: AppStart, position: Int): FullPreviewFragment {
         lateinit var list: RecyclerView
         start.settle { start.find<RecyclerView> { it.parent !is ViewPager2 && it.childCount > 0 }?.also { list = it } != null }
-        start.find<View>(list) { it.id == R.id.image_preview_wrapper }!!.performClick()
+        list.scrollToPosition(position)
+        start.settle { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<View>(R.id.image_preview_wrapper).performClick()
         start.settle { start.screen() is FullPreviewFragment }
-        val preview = start.screen() as FullPreviewFragment
+        return start.screen() as FullPreviewFragment
+    }
+
+    @Test
+    fun tappedWallpaperIsDownloadedPreviewedFavoredAndSet() = AppStart().use { start ->
+        val preview = openPreview(start, 0)
         val full = preview.image.variations.full
 
         // What the system download service does for each layer and mask, then its broadcast.
@@ -76,5 +86,20 @@ class FullPreviewFromStartTest {
         val service = intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)!!
         assertEquals(ParallaxLiveWallpaper::class.java.name, service.className)
         assertTrue(preview.isImageReady)
+    }
+
+    @Test
+    fun similarSheetListsTheServersSimilarWallpapersAndBackClosesIt() = AppStart().use { start ->
+        // The second most downloaded shares a tag with three others.
+        val preview = openPreview(start, 1)
+        start.settle { preview.getSimilarFragment()?.adapter?.itemCount == 3 }
+        preview.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        start.settle { preview.isSimilarOpened() }
+
+        start.activity.onBackPressedDispatcher.onBackPressed()
+        start.settle { preview.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
+        assertSame(preview, start.screen())
+        start.activity.onBackPressedDispatcher.onBackPressed()
+        start.settle { start.screen() is MainPagerFragment }
     }
 }
