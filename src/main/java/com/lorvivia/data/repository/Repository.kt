@@ -101,6 +101,8 @@ class Repository(context: Context,
 
     suspend fun getAllVideoTasksImageIds(): List<Long> = database.tasksDao().getAllTasksImageIds("video")
 
+    suspend fun getAll3DTasksImageIds(): List<Long> = database.tasksDao().getAllTasksImageIds("3d")
+
     /**
      * Builds the task in memory only; nothing is written to the tasks table.
      */

@@ -50,7 +50,8 @@ class HistoryPagerFragment : BaseFragment(R.layout.fragment_pager_history) {
         if (savedInstanceState == null) binding.viewPager.setCurrentItem((objectType - 1).coerceIn(0, adapter.itemCount - 1), false)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            val empty = repository.getAllParallaxTasksImageIds().isEmpty() && repository.getAllVideoTasksImageIds().isEmpty()
+            val empty = repository.getAllParallaxTasksImageIds().isEmpty() && repository.getAllVideoTasksImageIds().isEmpty() &&
+                repository.getAll3DTasksImageIds().isEmpty()
             this@HistoryPagerFragment.binding?.historyEmpty?.setVisible(empty)
         }
     }

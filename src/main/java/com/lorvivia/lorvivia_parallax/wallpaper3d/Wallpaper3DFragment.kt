@@ -310,13 +310,15 @@ class Wallpaper3DFragment : BaseFragment() {
     }
 
     /**
-     * Copies the model's folder to storage and stores the model as the 3D wallpaper. A running
-     * wallpaper of this app reloads it; otherwise the system chooser gets the 3D service.
+     * Copies the model's folder to storage, stores the model as the 3D wallpaper and adds it to the
+     * history. A running wallpaper of this app reloads it; otherwise the system chooser gets the 3D
+     * service.
      */
     internal fun install() = lifecycleScope.launch {
         withContext(Dispatchers.IO) { viewModel.saveToStorage(wallpaper.modelFileName.substringBeforeLast('/')) }
         prefs.filamentWallpaperPreviewData = wallpaper
         prefs.filamentWallpaperData = wallpaper
+        viewModel.addToHistory(wallpaper.id)
         if (serviceExist()) {
             showTopMessage(R.string.message_install_live_wallpaper_success)
             return@launch

@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lorvivia.domain.AssetQualityLevel
 import com.lorvivia.lorvivia_parallax.AppStart
 import com.lorvivia.lorvivia_parallax.R
+import com.lorvivia.lorvivia_parallax.history.HistoryPagerFragment
 import com.lorvivia.lorvivia_parallax.wallpaper3d.feed.Wallpaper3DFeedAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowSurfaceView
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** The 3D job from the app's start: the 3D tab, its preview, the quality sheet, favorite and set. */
+/** The 3D job from the app's start: the 3D tab, its preview, the quality sheet, favorite, set and history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Wallpaper3DStartTest.SystemSurfaceView::class, Wallpaper3DStartTest.NoLiveWallpaper::class])
 class Wallpaper3DStartTest {
@@ -92,7 +93,7 @@ class Wallpaper3DStartTest {
     }
 
     @Test
-    fun the3DTabOpensAModelWhoseQualityFavoriteAndSetAreKept() {
+    fun the3DTabOpensAModelWhoseQualityFavoriteSetAndHistoryAreKept() {
         // The device runs live wallpapers; the 3D feed loads only then.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER, true)
         AppStart().use { start ->
@@ -102,7 +103,7 @@ class Wallpaper3DStartTest {
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
                 .first { it.customView!!.findViewById<TextView>(R.id.tab_title)!!.text == "3D" }.view.performClick()
             // The list's adapter, with the paginator's row after it.
-            fun feed() = start.find<RecyclerView> { (it.adapter as? ConcatAdapter)?.adapters?.first() is Wallpaper3DFeedAdapter }
+            fun feed(root: View = start.activity.window.decorView) = start.find<RecyclerView>(root) { (it.adapter as? ConcatAdapter)?.adapters?.first() is Wallpaper3DFeedAdapter }
             frames { (feed()?.childCount ?: 0) > 0 }
             val list = feed()
             assertEquals(3, (list!!.adapter as ConcatAdapter).adapters.first().itemCount)
@@ -143,6 +144,15 @@ class Wallpaper3DStartTest {
             assertEquals(1, stored.id)
             assertEquals(AssetQualityLevel.LOW, stored.dynamicResolutionQuality)
             assertTrue(preview.requireContext().getExternalFilesDir(null)!!.resolve("LorviVia/3D/models/cube/scene.glb").exists())
+
+            // The history, opened as the home screen's history item opens it, lists the set model on its 3D page.
+            frames { runBlocking { preview.repository.getAll3DTasksImageIds() } == listOf(1L) }
+            start.activity.toHistoryScreen(1)
+            frames { start.screen() is HistoryPagerFragment }
+            val history = start.screen()!!.requireView()
+            start.find<TabLayout>(history)!!.getTabAt(2)!!.view.performClick()
+            frames { (feed(history)?.childCount ?: 0) > 0 }
+            assertEquals(1, (feed(history)!!.adapter as ConcatAdapter).adapters.first().itemCount)
         }
     }
 }
