@@ -162,7 +162,7 @@ class Wallpaper3DStartTest {
         assertEquals(AssetQualityLevel.LOW, stored.dynamicResolutionQuality)
         assertTrue(preview.requireContext().getExternalFilesDir(null)!!.resolve("LorviVia/3D/models/cube/scene.glb").exists())
 
-        // The history, opened as the home screen's history item opens it, lists the set model on its 3D page.
+        // The history, opened as the home screen's menu item opens it (toHistoryScreen(1)), lists the set model on its 3D page.
         frames { runBlocking { preview.repository.getAll3DTasksImageIds() } == listOf(1L) }
         start.activity.toHistoryScreen(1)
         frames { start.screen() is HistoryPagerFragment }
