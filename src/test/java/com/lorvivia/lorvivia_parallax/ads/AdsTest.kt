@@ -1,6 +1,7 @@
 package com.lorvivia.lorvivia_parallax.ads
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdRequest
@@ -9,6 +10,7 @@ import com.lorvivia.lorvivia_parallax.ads.interstitial.InterstitialListener
 import com.lorvivia.lorvivia_parallax.ads.rewarded.AdMobRewardedWallAdapter
 import com.lorvivia.lorvivia_parallax.ads.rewarded.RewardListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -48,6 +51,24 @@ class AdsTest {
         assertNotNull(ads.getAppOpenAdapter())
         assertNotNull(ads.getInterstitialWallOpenAdapter())
         assertNotNull(ads.getRewardedAdapter())
+    }
+
+    @Test
+    fun aNetworkComingBackReinitsTheAdaptersOnceUntilItIsLostAgain() {
+        ads.initInterstitialAdapter(activity)
+        ads.resume()
+        idle()
+        val callback = shadowOf(activity.getSystemService(ConnectivityManager::class.java)).networkCallbacks.single()
+        val network = ShadowNetwork.newInstance(1)
+        val main = shadowOf(Looper.getMainLooper())
+        callback.onAvailable(network)
+        assertFalse("the first network posts the adapters' init", main.isIdle)
+        idle()
+        callback.onAvailable(ShadowNetwork.newInstance(2))
+        assertTrue("a second network at once posts nothing", main.isIdle)
+        callback.onLost(network)
+        callback.onAvailable(network)
+        assertFalse("after a loss the next network inits again", main.isIdle)
     }
 
     @Test
