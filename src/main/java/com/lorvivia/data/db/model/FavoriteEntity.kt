@@ -3,7 +3,7 @@ package com.lorvivia.data.db.model
 import androidx.room.Entity
 
 /**
- * One row per image and content type, so the same id may be a favorite of each kind.
+ * Every parameter has a default, so this can also be built with no arguments.
  */
 @Entity(tableName = "favorites", primaryKeys = ["imageId", "contentType"])
 data class FavoriteEntity(var imageId: Long = -1,

@@ -17,6 +17,9 @@ data class ImageEntity(
 
         var license: String) {
 
+    /**
+     * Copies the API fields as given; has_masks becomes hasMasks.
+     */
     constructor(apiImage: ApiParallaxWallpaper) :
             this(
                     id = apiImage.id,

@@ -25,6 +25,9 @@ data class LayerEntity(
         @Embedded(prefix = "power_")
         var power: Power) {
 
+    /**
+     * id keeps its default 0; only the ids passed in link this layer to its images.
+     */
     @Ignore
     constructor(apiLayer: Layer, imageId: Long, parallaxImageId: Long) :
             this(
@@ -39,7 +42,8 @@ data class LayerEntity(
     fun toLayer() = Layer(index, isStatic, url, power)
 
     /**
-     * Changes this instance in place and returns it; the ids stay.
+     * Changes this instance in place and returns it; id, imageId and parallaxImageId stay as they
+     * were.
      */
     fun update(apiParallaxImage: Layer): LayerEntity {
         this.index = apiParallaxImage.index

@@ -22,7 +22,8 @@ data class MaskEntity(
         @Embedded(prefix = "power_")
         var power: Power) {
     /**
-     * Power is rounded to two decimals, half down.
+     * Power is parsed from its string form and rounded to two decimals, half down; 0.125 becomes
+     * 0.12 and 0.126 becomes 0.13.
      */
     @Ignore
     constructor(apiMask: Mask, imageId: Long, layerId: Long) : this(layerId = layerId,
@@ -35,6 +36,9 @@ data class MaskEntity(
 
     fun toMask() = Mask(url, power)
 
+    /**
+     * Changes this instance in place and returns it; id, layerId and imageId stay as they were.
+     */
     fun update(apiMask: Mask): MaskEntity {
         this.url = apiMask.url
         this.power = apiMask.power

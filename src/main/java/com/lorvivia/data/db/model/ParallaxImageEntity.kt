@@ -8,9 +8,6 @@ import androidx.room.PrimaryKey
 import com.lorvivia.domain.ParallaxImage
 import com.lorvivia.domain.Resolution
 
-/**
- * One variation (preview or full, in type) of the image imageId.
- */
 @Entity(tableName = "parallax_images")
 data class ParallaxImageEntity(
     @PrimaryKey(autoGenerate = true)
@@ -24,6 +21,10 @@ data class ParallaxImageEntity(
     @Embedded(prefix = "resolution")
     var resolution: Resolution
 ) {
+    /**
+     * New rows start with id 0. imageId and type come from the caller, and the other fields are
+     * copied from the API image.
+     */
     @Ignore
     constructor(
         apiParallaxImage: ParallaxImage,
@@ -39,7 +40,8 @@ data class ParallaxImageEntity(
     )
 
     /**
-     * Refreshes thumbnail and backgroundColor in place; the other fields stay.
+     * Changes this instance in place and returns it. Only thumbnail and backgroundColor are
+     * refreshed; id, imageId, type and resolution stay as they were.
      */
     fun update(apiParallaxImage: ParallaxImage): ParallaxImageEntity {
         return this.apply {
