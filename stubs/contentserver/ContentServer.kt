@@ -65,16 +65,18 @@ class ContentServer(private val dir: File = File("stubs/contentserver"), port: I
 
     /**
      * With ids: exactly those items, in that order. Otherwise the items shown by display_filter
-     * (video types), in the given sort order.
+     * (video types), in the given sort order; the premium sort lists the paid ones.
      */
     private fun list(exchange: HttpExchange, all: List<JsonObject>, query: Map<String, String>) {
         val ids = query["ids"]?.split(',')?.filter { it.isNotEmpty() }
         if (ids != null) return page(exchange, ids.mapNotNull { id -> all.find { it["id"].asString == id } }, query)
 
-        val order = SORTS[query["sort"]]
+        // "premium": the paid items only, in the curated order.
+        val premium = query["sort"] == "premium"
+        val order = SORTS[if (premium) "position" else query["sort"]]
             ?: return send(exchange, 400, "text/plain", "unknown sort ${query["sort"]}".toByteArray())
         val filter = query["display_filter"]?.split(',')
-        page(exchange, all.filter { filter == null || it["type"]?.asString in filter }
+        page(exchange, all.filter { (!premium || it["license"]?.asString == "paid") && (filter == null || it["type"]?.asString in filter) }
             .sortedWith(order.thenBy { it["id"].asLong }), query)
     }
 
@@ -119,7 +121,7 @@ class ContentServer(private val dir: File = File("stubs/contentserver"), port: I
         private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ"
         private val FILE_NAME = Regex("[a-z0-9-]+\\.(png|mp4)")
 
-        /** The sort names the app sends: newest, curated position, most downloaded. */
+        /** The sort names the app sends: newest, curated position, most downloaded (and premium, see list). */
         private val SORTS = mapOf<String?, Comparator<JsonObject>>(
             "date" to compareByDescending { it["date"].asString },
             "position" to compareBy { it["position"].asInt },

@@ -13,8 +13,8 @@ class FragmentAction(val target: Any, val kind: Int) : () -> Any? {
             val fragment = target as FullPreviewFragment
             val action = FragmentActions(fragment, 1)
             // Without a rewarded adapter nothing opens and the reward callback is left as it was.
-            fragment.ads.rewardedAdapter?.let { adapter ->
-                adapter.actionType = "set"
+            fragment.ads.getRewardedAdapter()?.let { adapter ->
+                adapter.setActionType("set")
                 fragment.rewardCallback = CallbackActions(action, 2)
                 fragment.openAdsLoading()
             }

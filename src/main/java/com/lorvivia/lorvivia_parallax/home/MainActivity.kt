@@ -10,6 +10,7 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.lorvivia.analytics.Analytics.send
 import com.lorvivia.billing.Billing
+import com.lorvivia.data.InterstitialType
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.domain.ImageQuery
 import com.lorvivia.domain.ParallaxPreviewMode
@@ -19,6 +20,7 @@ import com.lorvivia.lorvivia_parallax.MainApplication
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.ads.Ads
 import com.lorvivia.lorvivia_parallax.ads.appopen.AdAppOpenAdapter
+import com.lorvivia.lorvivia_parallax.ads.interstitial.InterstitialListener
 import com.lorvivia.lorvivia_parallax.analytics.Analytics
 import com.lorvivia.lorvivia_parallax.databinding.MainActivityBinding
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
@@ -169,13 +171,27 @@ class MainActivity : DaggerAppCompatActivity(), NavigationInterface, RouterProvi
 
     override fun openSinglePreview(imageQuery: ImageQuery, item: VideoWallpaper, sort: String) {
         send(listOf("feed", "open", "video"), mapOf("sort" to sort))
+        showOpenInterstitial()
         router.navigateTo(Screens.VideoWallpaper(0L, imageQuery, item.cost == 0 || billing.isPurchased(), item))
     }
 
     /** Parallax wallpapers carry no cost: those of the premium feed are the paid ones. */
     override fun openParallaxPreview(previewMode: ParallaxPreviewMode, imageQuery: ImageQuery, wallpaper: ParallaxWallpaper) {
         val free = imageQuery.sort != SortItem.PREMIUM.sort || billing.isPurchased()
+        showOpenInterstitial()
         router.navigateTo(Screens.FullPreview(previewMode, imageQuery, free, wallpaper))
+    }
+
+    /** A user without premium sees the wall-open interstitial as a preview opens; the preview works on whatever the ad does. */
+    fun showOpenInterstitial() {
+        if (billing.isPurchased()) return
+        val adapter = ads.getInterstitialWallOpenAdapter()?.takeIf { it.isNeedShowInterstitial() } ?: return
+        adapter.setActionType(InterstitialType.OPEN)
+        adapter.show(object : InterstitialListener {
+            override fun onShow(action: String) {}
+            override fun onDismiss() {}
+            override fun onError(action: String, message: String?) {}
+        })
     }
 
     companion object {

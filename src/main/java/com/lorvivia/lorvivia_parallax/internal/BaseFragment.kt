@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -21,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvivia.analytics.Analytics as AnalyticsEvents
 import com.lorvivia.billing.Billing
 import com.lorvivia.data.repository.Repository
+import com.lorvivia.lorvivia_parallax.MainApplication
 import com.lorvivia.lorvivia_parallax.ads.Ads
+import com.lorvivia.lorvivia_parallax.ads.rewarded.RewardListener
 import com.lorvivia.lorvivia_parallax.analytics.Analytics
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.databinding.LayoutFlashbarBinding
@@ -31,6 +35,8 @@ import com.lorvivia.lorvivia_parallax.internal.ktx.doOnApplyWindowInsets
 import com.lorvivia.lorvivia_parallax.internal.ktx.setVisible
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference
 import com.lorvivia.lorvivia_parallax.navigation.NavigationInterface
+import com.lorvivia.lorvivia_parallax.navigation.Screens
+import com.lorvivia.lorvivia_parallax.navigation.common.RouterProvider
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
@@ -128,6 +134,42 @@ abstract class BaseFragment(@LayoutRes layout: Int = 0) : DaggerFragment(layout)
     fun closeMessageIfNeed() {
         topMessage?.let { (it.parent as? ViewGroup)?.removeView(it) }
         topMessage = null
+    }
+
+    /** Runs when a rewarded ad has given its reward. */
+    var rewardCallback: () -> Any? = {}
+
+    /** Opens the rewarded ad's loading screen for wallpaper [id]; [rewardCallback] runs when the ad closes after its reward. */
+    fun openRewardedAd(id: Long) {
+        val adapter = ads.getRewardedAdapter() ?: return
+        var rewarded = false
+        adapter.replaceRewardListener(object : RewardListener {
+            override fun onOpened(action: String) {}
+            override fun onFailed(message: String?, action: String) = showTopMessage(R.string.error_unknown)
+            override fun onReward() {
+                rewarded = true
+            }
+
+            override fun onClosed(action: String) {
+                if (rewarded) rewardCallback()
+            }
+        })
+        (requireActivity() as RouterProvider).router.navigateTo(Screens.RewardAd(id.toInt(), wallpaperType))
+    }
+
+    /**
+     * Registers the system chooser of a live wallpaper; [onResult] gets its result. Coming back
+     * from the chooser is no return to the app, so no app-open ad shows for it.
+     */
+    fun registerChooser(onResult: (ActivityResult) -> Unit = {}): (Intent) -> Unit {
+        val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            (requireContext().applicationContext as? MainApplication)?.setForegroundFakeStateShouldFinish(true)
+            onResult(result)
+        }
+        return { intent ->
+            (requireContext().applicationContext as? MainApplication)?.setForegroundFakeState(true)
+            launcher.launch(intent)
+        }
     }
 
     /** Keeps the view's own bottom padding and adds the navigation bar's height to it. */

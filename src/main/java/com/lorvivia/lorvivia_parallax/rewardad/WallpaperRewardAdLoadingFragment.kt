@@ -91,11 +91,12 @@ class WallpaperRewardAdLoadingFragment : BaseFragment(R.layout.layout_loading) {
      */
     private fun cancel() {
         WallpaperRewardAd.cancelAdsLoading(id)
-        ads.getRewardedAdapter()?.cancelReward()
         close()
     }
 
+    /** Leaves the screen; the ad's run ends, so other ads are unblocked. */
     private fun close() {
+        ads.getRewardedAdapter()?.cancelReward()
         ads.getRewardedAdapter()?.removeRewardListener(closer)
         navigator.exit()
     }

@@ -80,6 +80,8 @@ class Wallpaper3DFragment : BaseFragment() {
         }
     }
 
+    private val chooser = registerChooser()
+
     private var filamentModel: FilamentModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -324,7 +326,7 @@ class Wallpaper3DFragment : BaseFragment() {
             return@launch
         }
         blockOpenAppAd()
-        startActivity(
+        chooser(
             Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                 ComponentName(requireContext(), Wallpaper3DLiveWallpaper::class.java)

@@ -60,6 +60,8 @@ class RewardedUnlockTest {
     fun aRewardedAdUnlocksTheVideoTheLoadingScreenWasOpenedFor() = AppStart().use { start ->
         val (preview, _) = start.unlockPremiumVideo()
         start.settle { preview.unlocked }
+        // The ad's run is over: the app-open ad is no longer blocked.
+        assertFalse(start.activity.ads.getAppOpenAdapter()!!.isBlocked)
     }
 
     @Test

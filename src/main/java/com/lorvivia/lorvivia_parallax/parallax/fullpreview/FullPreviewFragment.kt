@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.getSystemService
 import androidx.lifecycle.lifecycleScope
@@ -39,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BatteryOptimizationMenuListener
 import unnamed.FeedLambdaDispatch
+import unnamed.FragmentAction
 import unnamed.ParallaxPreferenceListener
 import unnamed.PreviewProgressLambda
 
@@ -67,6 +67,12 @@ class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview), BackBu
     /** Set before the screen collapses the similar sheet itself, unlike a drag. */
     var isSimilarClosing = false
 
+    /** True for a free wallpaper (or a paid user) and after a rewarded unlock. */
+    var unlocked = false
+
+    /** Set by a rewarded unlock: the set goes on once the preview is shown. */
+    private var setAfterUnlock = false
+
     private var provider: ParallaxFullProvider? = null
     private var listener: ParallaxPreferenceListener? = null
     private val fullscreenListener: (Boolean) -> Unit = { shown ->
@@ -80,8 +86,8 @@ class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview), BackBu
         }
     }
 
-    private val setWallpaper = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+    private val setWallpaper = registerChooser { result ->
+        if (result.resultCode != Activity.RESULT_OK) return@registerChooser
         lifecycleScope.launch(exHandler) { viewModel.updateWallpaper() }
         NotifyManager.showSetNotificationParallax(requireContext())
         if (!viewModel.isParallaxHintViewed()) {
@@ -102,6 +108,7 @@ class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview), BackBu
         image = args.getParcelable(KEY_WALLPAPER) ?: ParallaxStateContainer.image!!
         viewModel.wallpaper = image
         viewModel.previewMode = ParallaxPreviewMode.values()[args.getInt(KEY_VIEW_MODE)]
+        unlocked = args.getBoolean(KEY_FREE_WALLPAPER)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -170,6 +177,10 @@ class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview), BackBu
         if (sameImage) provider?.reloadImage()
         isImageReady = true
         updateViews()
+        if (setAfterUnlock) {
+            setAfterUnlock = false
+            onSetClick()
+        }
     }
 
     private fun showProgressError() {
@@ -192,6 +203,7 @@ class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview), BackBu
                 AnalyticsEvents.send(listOf("wallpaper", "click_to_subscriptions"))
                 navigationInterface.toSubscriptionScreen()
             }
+            !unlocked -> FragmentAction(this, 1)()
             isImageReady -> showTermsOfUserDialog("agree_terms_private_policy") { openChooser() }
             else -> startPreview()
         }
@@ -201,7 +213,18 @@ class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview), BackBu
         AnalyticsEvents.send(listOf("wallpaper", "set"), mapOf("id" to image.id, "image_type" to wallpaperType))
         val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
             .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(requireContext(), ParallaxLiveWallpaper::class.java))
-        setWallpaper.launch(Intent.createChooser(intent, getString(R.string.set_chooser)))
+        setWallpaper(Intent.createChooser(intent, getString(R.string.set_chooser)))
+    }
+
+    /** Opens the rewarded ad's loading screen; after the reward the wallpaper is unlocked and [rewardCallback] runs. */
+    fun openAdsLoading() {
+        val afterReward = rewardCallback
+        rewardCallback = {
+            unlocked = true
+            setAfterUnlock = true
+            afterReward()
+        }
+        openRewardedAd(image.id)
     }
 
     /** Asks to lift battery limits, which stop the wallpaper's motion on some devices. */
@@ -240,5 +263,6 @@ class FullPreviewFragment : BaseFragment(R.layout.fragment_full_preview), BackBu
     private companion object {
         const val KEY_VIEW_MODE = "view_mode_type"
         const val KEY_WALLPAPER = "key_wallpaper"
+        const val KEY_FREE_WALLPAPER = "free_wallpaper"
     }
 }

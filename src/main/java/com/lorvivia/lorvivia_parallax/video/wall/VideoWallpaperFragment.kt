@@ -9,7 +9,6 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
@@ -23,7 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorvivia.domain.ImageTypeVideo
 import com.lorvivia.domain.VideoWallpaper
 import com.lorvivia.lorvivia_parallax.R
-import com.lorvivia.lorvivia_parallax.ads.rewarded.RewardListener
 import com.lorvivia.lorvivia_parallax.databinding.FragmentVideoWallpaperBinding
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment
 import com.lorvivia.lorvivia_parallax.internal.delegate.viewBinding
@@ -32,8 +30,6 @@ import com.lorvivia.lorvivia_parallax.internal.ktx.isAddedView
 import com.lorvivia.lorvivia_parallax.internal.ktx.setVisible
 import com.lorvivia.lorvivia_parallax.internal.util.FullscreenManager
 import com.lorvivia.lorvivia_parallax.internal.util.NotifyManager
-import com.lorvivia.lorvivia_parallax.navigation.Screens
-import com.lorvivia.lorvivia_parallax.navigation.common.RouterProvider
 import com.lorvivia.lorvivia_parallax.video.VideoLiveWallpaper
 import com.lorvivia.lorvivia_parallax.video.feed.VideoFeedItemState
 import javax.inject.Inject
@@ -84,12 +80,9 @@ class VideoWallpaperFragment : BaseFragment(R.layout.fragment_video_wallpaper) {
     /** When the video's load started, for the load time of the error event. */
     var startTime = 0L
 
-    /** Runs when a rewarded ad has given its reward. */
-    var rewardCallback: () -> Any? = {}
-
     private val fullscreenListener: (Boolean) -> Unit = { onStateChanged(it) }
 
-    private val chooser = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onChooserResult(it) }
+    private val chooser = registerChooser { onChooserResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -242,27 +235,12 @@ class VideoWallpaperFragment : BaseFragment(R.layout.fragment_video_wallpaper) {
     }
 
     /** Opens the rewarded ad's loading screen; [rewardCallback] runs when the ad closes after its reward. */
-    fun openAdsLoading() {
-        val adapter = ads.getRewardedAdapter() ?: return
-        var rewarded = false
-        adapter.replaceRewardListener(object : RewardListener {
-            override fun onOpened(action: String) {}
-            override fun onFailed(message: String?, action: String) = showTopMessage(R.string.error_unknown)
-            override fun onReward() {
-                rewarded = true
-            }
-
-            override fun onClosed(action: String) {
-                if (rewarded) rewardCallback()
-            }
-        })
-        (requireActivity() as RouterProvider).router.navigateTo(Screens.RewardAd(wallpaper.id.toInt(), wallpaperType))
-    }
+    fun openAdsLoading() = openRewardedAd(wallpaper.id)
 
     private fun onDownloadState(state: VideoFeedItemState) {
         refreshToolsState()
         when (state) {
-            is VideoFeedItemState.DownloadFinished -> chooser.launch(
+            is VideoFeedItemState.DownloadFinished -> chooser(
                 Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
                     WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     ComponentName(requireContext(), VideoLiveWallpaper::class.java)

@@ -179,6 +179,7 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
     // Opens the 3D screen of the tapped model.
     private fun openWallpaper(item: AssetData, position: Int) {
         viewModel.feedClickImage(item.id, position)
+        (activity as? MainActivity)?.showOpenInterstitial()
         (activity as? MainActivity)?.router?.navigateTo(FragmentScreen { Wallpaper3DFragment.newInstance(item) })
     }
 
