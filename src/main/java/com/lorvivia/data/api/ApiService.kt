@@ -48,8 +48,8 @@ class ApiService(private val okHttpClient: OkHttpClient) {
             "offset" to offset, "limit" to limit)
 
     /**
-     * Fails with an IOException on a network error or a status other than 2xx. Cancelling the
-     * result cancels the call.
+     * Fails with an IOException on a network error, and with an IllegalStateException on a status
+     * other than 2xx (the server's error, not the connection's). Cancelling the result cancels the call.
      */
     private fun <T> get(path: String, type: Type, vararg params: Pair<String, Any?>): Deferred<T> {
         val url = baseUrl.toHttpUrl().newBuilder().addPathSegments(path)
@@ -66,7 +66,7 @@ class ApiService(private val okHttpClient: OkHttpClient) {
 
             override fun onResponse(call: Call, response: Response) {
                 response.use {
-                    if (!it.isSuccessful) result.completeExceptionally(IOException("HTTP ${it.code} from ${it.request.url}"))
+                    if (!it.isSuccessful) result.completeExceptionally(IllegalStateException("HTTP ${it.code} from ${it.request.url}"))
                     else runCatching { gson.fromJson<T>(it.body!!.charStream(), type) }
                         .fold({ body -> result.complete(body) }, { e -> result.completeExceptionally(e) })
                 }

@@ -9,6 +9,8 @@ import com.lorvivia.data.repository.livedata.ParallaxWallpapersLiveData
 import com.lorvivia.data.repository.livedata.VideoWallpapersLiveData
 import com.lorvivia.domain.ImageQuery
 import com.lorvivia.domain.Resolution
+import com.lorvivia.lorvivia_parallax.R
+import com.lorvivia.lorvivia_parallax.internal.ktx.toResourceString
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -22,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.contentserver.ContentServer
-import java.io.IOException
 
 /**
  * Repository built as DataModule builds it, against the content server stand-in.
@@ -120,11 +121,16 @@ class RepositoryTest {
     }
 
     @Test
-    fun serverErrorReachesTheFetcher() {
+    fun serverErrorReachesTheFetcherAsAnUnknownError() {
         val images = ParallaxWallpapersLiveData()
-        assertThrows(IOException::class.java) {
+        val error = assertThrows(Exception::class.java) {
             runBlocking { repository.parallaxImages.fetch(ImageQuery.similar(1, queryId = 999), images) }
         }
         assertEquals(0, images.getCurrentSize())
+        assertEquals(R.string.error_unknown, error.toResourceString())
+        // A connection that fails is no server's answer.
+        server.close()
+        val offline = assertThrows(Exception::class.java) { runBlocking { repository.parallaxImages.fetch(ImageQuery.parallax("popular"), images) } }
+        assertEquals(R.string.error_internet, offline.toResourceString())
     }
 }

@@ -2,6 +2,8 @@ package com.lorvivia.lorvivia_parallax.favorites
 
 import android.content.pm.PackageManager
 import androidx.recyclerview.widget.ConcatAdapter
+import android.view.View
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lorvivia.lorvivia_parallax.AppStart
@@ -9,8 +11,10 @@ import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.home.MainPagerFragment
 import com.lorvivia.lorvivia_parallax.home.TabMain
 import com.lorvivia.lorvivia_parallax.model.SortItem
+import com.lorvivia.lorvivia_parallax.parallax.fullpreview.FullPreviewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,5 +47,23 @@ class FavoritesStartTest {
             assertEquals(1, listed(SortItem.PARALLAX))
             assertEquals(1, listed(SortItem.VIDEO))
         }
+    }
+
+    @Test
+    fun aFavoriteRemovedInItsPreviewIsGoneFromTheTabOnReturn() = AppStart().use { start ->
+        val home = start.screen() as MainPagerFragment
+        runBlocking { home.repository.addToParallaxFavorites(2) }
+        val position = (0 until home.pagerAdapter.itemCount).first { home.pagerAdapter.getItem(it) == TabMain.FAVORITES to SortItem.PARALLAX }
+        home.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(position)!!.view.performClick()
+        fun page() = (start.screen() as? MainPagerFragment)?.childFragmentManager?.findFragmentByTag("f$position")?.view
+        start.settle { page()?.let { start.find<RecyclerView>(it) { list -> list.childCount > 0 } } != null }
+        start.find<RecyclerView>(page()!!) { it.childCount > 0 }!!.getChildAt(0).requireViewById<View>(R.id.image_preview_wrapper_grid).performClick()
+        start.settle { start.screen() is FullPreviewFragment }
+
+        start.find<ActionMenuItemView> { it.itemData.itemId == R.id.menu_item_favorite_toggle }!!.performClick()
+        start.settle { runBlocking { !home.repository.isFavorite(2, "parallax") } }
+        start.activity.onBackPressedDispatcher.onBackPressed()
+        start.settle { page()?.findViewById<View>(R.id.content_empty_grid)?.isShown == true }
+        assertTrue(page()!!.findViewById<View>(R.id.content_empty_grid)!!.isShown)
     }
 }

@@ -100,6 +100,8 @@ class ParallaxGridFeedFragment : BaseFragment(R.layout.fragment_parallax_grid_fe
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         setVisibleInPager(menuVisible)
+        // The favorites page (-2) lists the favorites anew each time it shows, as the video feed's does.
+        if (isVisibleInPager() && this::viewModel.isInitialized && imageQuery?.categoryId == -2) viewModel.load(false, false)
     }
 
     private fun showState(state: ParallaxFeedState) {

@@ -53,15 +53,18 @@ class VideoFeedViewModel @Inject constructor(
 
     var sort: String = "date"
 
+    private var supportLiveWallpapers = false
+
     val isLoading get() = feedState.value is VideoFeedState.Loading
 
     /** True once a page came and nothing is left on the server. */
     val hasLoadedAllItems get() = feedState.value is VideoFeedState.Content && items.currentSize >= items.count
 
-    /** Without live-wallpaper support no video can be set, so nothing is loaded. */
+    /** Without live-wallpaper support no video can be set, so nothing is loaded, not even by paging. */
     fun init(imageQuery: ImageQuery, supportLiveWallpapers: Boolean) {
         this.imageQuery = imageQuery
         sort = imageQuery.sort
+        this.supportLiveWallpapers = supportLiveWallpapers
         if (supportLiveWallpapers) load(false, true)
     }
 
@@ -77,6 +80,7 @@ class VideoFeedViewModel @Inject constructor(
      * new page comes.
      */
     fun load(loadMore: Boolean, showLoading: Boolean = true) {
+        if (!supportLiveWallpapers) return
         // A page is asked for only when no load runs, also a reload without the Loading state.
         if (loadMore && (loadJob?.isActive == true || hasLoadedAllItems)) return
         loadJob?.cancel()

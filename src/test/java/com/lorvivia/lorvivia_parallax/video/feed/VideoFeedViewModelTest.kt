@@ -92,4 +92,12 @@ class VideoFeedViewModelTest {
         assertTrue(settle() is VideoFeedState.Content)
         assertEquals(60, viewModel.items.value!!.size)
     }
+
+    @Test
+    fun withoutLiveWallpapersPagingLoadsNothing() {
+        viewModel.init(ImageQuery.video("date"), false)
+        viewModel.loadMore()
+        assertFalse(viewModel.isLoading)
+        assertEquals(null, viewModel.items.value)
+    }
 }
