@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.lifecycleScope
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvivia.lorvivia_parallax.ads.Ads
 import com.lorvivia.lorvivia_parallax.ads.appopen.AdAppOpenAdapter
 import com.lorvivia.lorvivia_parallax.home.MainActivity
@@ -8,8 +10,8 @@ import com.lorvivia.lorvivia_parallax.navigation.Screens
 import kotlinx.coroutines.launch
 
 /**
- * The activity's start once App Check is done: billing sync, ads, and the first screen for
- * [launchMode] (none when the screens come back from the saved state).
+ * The activity's start once App Check is done: billing sync, the user pseudo id request, ads, and
+ * the first screen for [launchMode] (none when the screens come back from the saved state).
  */
 class StartupTask(private val activity: MainActivity, private val launchMode: Int) : () -> Unit {
 
@@ -17,6 +19,15 @@ class StartupTask(private val activity: MainActivity, private val launchMode: In
         activity.lifecycleScope.launch {
             activity.billing.start()
             activity.updateAnalyticsUserProperties()
+        }
+        // Only a successful request with an id stores and reports it; the activity learns the request ended either way.
+        FirebaseAnalytics.getInstance(activity).appInstanceId.addOnCompleteListener { task ->
+            (if (task.isSuccessful) task.result else null)?.let { userId ->
+                activity.isUserPseudoIdReceived = true
+                activity.preference.userPseudoId = userId
+                FirebaseCrashlytics.getInstance().setUserId(userId)
+            }
+            activity.onUserIdRequestComplete()
         }
         Ads.initAdMob(activity) {
             activity.runOnUiThread {

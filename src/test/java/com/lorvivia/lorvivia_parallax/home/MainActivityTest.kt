@@ -2,6 +2,7 @@ package com.lorvivia.lorvivia_parallax.home
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -41,6 +42,7 @@ class MainActivityTest {
     fun welcomeShowsOnceThenTheHomePagerWithItsFourTabs() {
         val first = launch()
         assertTrue(screen(first) is WelcomeFragment)
+        assertTrue(listOf(R.id.image_logo, R.id.image_app_name, R.id.image_app_name_live).all { first.get().findViewById<ImageView>(it)!!.drawable != null })
         first.get().toConsentDialog()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)

@@ -1,5 +1,6 @@
 package com.lorvivia.lorvivia_parallax.settings
 
+import android.content.ClipboardManager
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -7,6 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.tasks.Task
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorvivia.lorvivia_parallax.AppStart
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.debugmenu.DebugMenu
@@ -42,6 +45,23 @@ class SettingsFromStartTest {
         fun text(position: Int, id: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
         assertEquals(settings.getString(R.string.terms_of_use), text(0, R.id.tv_header))
         assertEquals(settings.getString(R.string.licence_text), text(1, R.id.tv_paragraph))
+    }
+
+    @Test
+    fun userIdTheStartRequestedIsStoredAndCopied() = AppStart().use { start ->
+        // The same request again: Firebase answers in order, after the start's own request.
+        var request: Task<String?>? = null
+        FirebaseAnalytics.getInstance(start.app).appInstanceId.addOnCompleteListener { request = it }
+        start.settle { request != null }
+        val id = request!!.takeIf { it.isSuccessful }?.result
+        assertEquals(id, start.activity.preference.userPseudoId)
+        assertEquals(id != null, start.activity.isUserPseudoIdReceived)
+
+        start.screen()!!.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_item_settings, 0)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(start.activity).nextStartedActivity).setup().get()
+        (settings.supportFragmentManager.findFragmentById(R.id.content) as PreferenceFragmentCompat)
+            .findPreference<Preference>(settings.getString(R.string.pref_pseudo_id))!!.performClick()
+        assertEquals(id, settings.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
     @Test
