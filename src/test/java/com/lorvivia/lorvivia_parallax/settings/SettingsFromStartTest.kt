@@ -9,6 +9,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorvivia.lorvivia_parallax.AppStart
 import com.lorvivia.lorvivia_parallax.R
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /** Settings and the debug screens as the app opens them, with the app's own graph. */
@@ -47,21 +51,24 @@ class SettingsFromStartTest {
         assertEquals(settings.getString(R.string.licence_text), text(1, R.id.tv_paragraph))
     }
 
+    /** Firebase Analytics as a device with Play services answers it: an app instance id (Robolectric's answers none). */
+    @Implements(FirebaseAnalytics::class)
+    class ShadowFirebaseAnalytics {
+        @Implementation
+        fun getAppInstanceId(): Task<String> = Tasks.forResult("app-instance-7")
+    }
+
     @Test
+    @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
     fun userIdTheStartRequestedIsStoredAndCopied() = AppStart().use { start ->
-        // The same request again: Firebase answers in order, after the start's own request.
-        var request: Task<String?>? = null
-        FirebaseAnalytics.getInstance(start.app).appInstanceId.addOnCompleteListener { request = it }
-        start.settle { request != null }
-        val id = request!!.takeIf { it.isSuccessful }?.result
-        assertEquals(id, start.activity.preference.userPseudoId)
-        assertEquals(id != null, start.activity.isUserPseudoIdReceived)
+        start.settle { start.activity.isUserPseudoIdReceived }
+        assertEquals("app-instance-7", start.activity.preference.userPseudoId)
 
         start.screen()!!.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_item_settings, 0)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(start.activity).nextStartedActivity).setup().get()
         (settings.supportFragmentManager.findFragmentById(R.id.content) as PreferenceFragmentCompat)
             .findPreference<Preference>(settings.getString(R.string.pref_pseudo_id))!!.performClick()
-        assertEquals(id, settings.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        assertEquals("app-instance-7", settings.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
     @Test
