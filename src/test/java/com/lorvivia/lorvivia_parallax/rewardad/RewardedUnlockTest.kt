@@ -1,5 +1,6 @@
 package com.lorvivia.lorvivia_parallax.rewardad
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -15,13 +16,20 @@ import com.lorvivia.lorvivia_parallax.video.feed.VideoFeedFragment
 import com.lorvivia.lorvivia_parallax.video.wall.VideoWallpaperFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** From the start: a premium video of the video tab, unlocked by a rewarded ad from its set button. */
 @RunWith(RobolectricTestRunner::class)
 class RewardedUnlockTest {
+
+    /** The video feeds load only on a device that runs live wallpapers. */
+    @Before
+    fun liveWallpapers() = shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER, true)
 
     /**
      * Opens the first premium video of the video tab and taps set; waits until the preview is back.

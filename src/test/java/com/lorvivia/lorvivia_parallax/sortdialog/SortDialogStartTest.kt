@@ -1,5 +1,6 @@
 package com.lorvivia.lorvivia_parallax.sortdialog
 
+import android.content.pm.PackageManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lorvivia.data.api.ApiService
@@ -13,19 +14,26 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** From the app's start: the video tab's sort dialog reorders its feed, and the order is kept. */
 @RunWith(RobolectricTestRunner::class)
 class SortDialogStartTest {
 
+    /** The video feeds load only on a device that runs live wallpapers. */
+    @Before
+    fun liveWallpapers() = shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER, true)
+
     /** The ids the server lists first in the given order. */
     private fun serverIds(sort: String) =
         runBlocking { ApiService(OkHttpClient()).getVideoWallpapersAsync(sort, 0).await().items.map { it.id } }
 
-    /** The shown video feed, once it has loaded; its ids. */
+    /** The shown video feed, once it has loaded; the ids of its first page (60; paging may have added more). */
     private fun AppStart.shownFeed(): Pair<VideoFeedFragment, List<Long>> {
         val pager = screen() as MainPagerFragment
         var feed: VideoFeedFragment? = null
@@ -33,7 +41,7 @@ class SortDialogStartTest {
             feed = pager.childFragmentManager.fragments.filterIsInstance<VideoFeedFragment>().find { it.isResumed }
             feed?.viewModel?.isLoading == false && feed!!.adapter.itemCount > 0
         }
-        return feed!! to feed!!.adapter.items.map { it.id }
+        return feed!! to feed!!.adapter.items.map { it.id }.take(60)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.lorvivia.lorvivia_parallax.AppStart
@@ -18,15 +19,21 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** From the app's start: the video tab, a video's preview, its favorite toggle and its set. */
 @RunWith(RobolectricTestRunner::class)
 class VideoWallpaperStartTest {
+
+    /** The video feeds load only on a device that runs live wallpapers. */
+    @Before
+    fun liveWallpapers() = shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER, true)
 
     @After
     fun tearDown() {
