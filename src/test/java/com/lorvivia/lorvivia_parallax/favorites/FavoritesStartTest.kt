@@ -25,6 +25,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FavoritesStartTest {
 
+    /** Shows the home pager's favorites page of this kind; returns what finds its view (the pager's, after any return). */
+    private fun AppStart.showFavorites(kind: SortItem): () -> View? {
+        val home = screen() as MainPagerFragment
+        val position = (0 until home.pagerAdapter.itemCount).first { home.pagerAdapter.getItem(it) == TabMain.FAVORITES to kind }
+        home.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(position)!!.view.performClick()
+        return { (screen() as? MainPagerFragment)?.childFragmentManager?.findFragmentByTag("f$position")?.view }
+    }
+
     @Test
     fun theFavoritesPagesListTheMarkedWallpapers() {
         // The device runs live wallpapers; the video feeds load only then.
@@ -37,10 +45,8 @@ class FavoritesStartTest {
             }
             // The items listed on the favorites page of this kind, once it is shown.
             fun listed(kind: SortItem): Int {
-                val position = (0 until home.pagerAdapter.itemCount).first { home.pagerAdapter.getItem(it) == TabMain.FAVORITES to kind }
-                home.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(position)!!.view.performClick()
-                fun list() = home.childFragmentManager.findFragmentByTag("f$position")?.view
-                    ?.let { page -> start.find<RecyclerView>(page) { it.adapter is ConcatAdapter && it.childCount > 0 } }
+                val page = start.showFavorites(kind)
+                fun list() = page()?.let { start.find<RecyclerView>(it) { list -> list.adapter is ConcatAdapter && list.childCount > 0 } }
                 start.settle { list() != null }
                 return (list()!!.adapter as ConcatAdapter).adapters.first().itemCount
             }
@@ -53,9 +59,7 @@ class FavoritesStartTest {
     fun aFavoriteRemovedInItsPreviewIsGoneFromTheTabOnReturn() = AppStart().use { start ->
         val home = start.screen() as MainPagerFragment
         runBlocking { home.repository.addToParallaxFavorites(2) }
-        val position = (0 until home.pagerAdapter.itemCount).first { home.pagerAdapter.getItem(it) == TabMain.FAVORITES to SortItem.PARALLAX }
-        home.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(position)!!.view.performClick()
-        fun page() = (start.screen() as? MainPagerFragment)?.childFragmentManager?.findFragmentByTag("f$position")?.view
+        val page = start.showFavorites(SortItem.PARALLAX)
         start.settle { page()?.let { start.find<RecyclerView>(it) { list -> list.childCount > 0 } } != null }
         start.find<RecyclerView>(page()!!) { it.childCount > 0 }!!.getChildAt(0).requireViewById<View>(R.id.image_preview_wrapper_grid).performClick()
         start.settle { start.screen() is FullPreviewFragment }

@@ -65,7 +65,7 @@ class VideoFeedViewModel @Inject constructor(
         this.imageQuery = imageQuery
         sort = imageQuery.sort
         this.supportLiveWallpapers = supportLiveWallpapers
-        if (supportLiveWallpapers) load(false, true)
+        load(false, true)
     }
 
     fun setNavigation(navigation: NavigationInterface) {
