@@ -15,7 +15,7 @@ import okhttp3.Response
 class V8interceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        try {
+        val request1 = try {
             val packageManager = context.packageManager
             // The package name is fixed, so this hashes that package's certificate; if it is not
             // installed, getPackageInfo throws and the request goes out unchanged.
@@ -29,12 +29,12 @@ class V8interceptor(private val context: Context) : Interceptor {
             // "SHA" resolves to SHA-1, giving a 20-byte digest.
             val md = MessageDigest.getInstance("SHA")
             md.update(cert)
-            val request1 = request.newBuilder()
-                    .header("User-Agent", "com.lorvivia.wallpaper/23 " + Base64.encode(md.digest(), Base64.DEFAULT).toString(Charsets.UTF_8))
+            request.newBuilder()
+                    .header("User-Agent", "com.lorvivia.wallpaper/23 " + Base64.encode(md.digest(), Base64.NO_WRAP).toString(Charsets.UTF_8))
                     .build()
-            return chain.proceed(request1)
         } catch (e: Exception) {
-            return chain.proceed(request)
+            request
         }
+        return chain.proceed(request1)
     }
 }
