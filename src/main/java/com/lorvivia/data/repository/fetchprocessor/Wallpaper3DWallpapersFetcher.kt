@@ -48,8 +48,8 @@ class Wallpaper3DWallpapersFetcher(
                 // empty collection throw exception
                 throw EmptyListException()
             } else {
-                // next page of up to 60 ids
-                val newIds = model3d.sliceSafely(position until position + 60)
+                // ids already shown plus the next page of up to 60
+                val newIds = model3d.sliceSafely(0 until position + 60)
                 // The whole JSON asset file is read and parsed again on each call.
                 val allModels = loadFromAssets()
                 // The result keeps the order of the ids. Ids with no matching asset entry are
@@ -57,7 +57,7 @@ class Wallpaper3DWallpapersFetcher(
                 val newModels = newIds.mapNotNull { nId ->
                     allModels.firstOrNull { it.id.toLong() == nId }
                 }
-                images.setList(newModels.size, newModels)
+                images.setList(model3d.size, newModels)
             }
         } else {
             val allModels = loadFromAssets()
