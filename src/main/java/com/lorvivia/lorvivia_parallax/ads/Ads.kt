@@ -388,6 +388,12 @@ class Ads constructor(val context: Context, @Status status: Int = 0) : Lifecycle
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pause() {
         adapters.forEach { it.value.pause() }
+        connectivityManager?.also { manager ->
+            networkCallback?.also {
+                // Registered again in resume.
+                try { manager.unregisterNetworkCallback(it) } catch (e : Exception) {}
+            }
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -72,6 +72,17 @@ class AdsTest {
     }
 
     @Test
+    fun aPauseReleasesTheNetworkCallbackThatTheNextResumeRegisters() {
+        val callbacks = { shadowOf(activity.getSystemService(ConnectivityManager::class.java)).networkCallbacks }
+        ads.resume()
+        ads.pause()
+        // Android refuses a callback that is registered already, so a second resume would throw.
+        assertTrue(callbacks().isEmpty())
+        ads.resume()
+        assertEquals(1, callbacks().size)
+    }
+
+    @Test
     fun rewardedAdShownReportsTheReward() {
         ads.initRewardedAdapter(activity)
         ads.resume()
