@@ -71,6 +71,7 @@ open class YandexInterstitialSimpleAdapter(
 
     override fun setAdActivity(activity: Activity) {
         super.setAdActivity(activity)
+        destroyAd()
         createAd()
     }
 
