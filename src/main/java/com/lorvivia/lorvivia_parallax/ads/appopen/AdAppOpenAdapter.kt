@@ -43,6 +43,7 @@ abstract class AdAppOpenAdapter(
 
     fun removeOnDismissedListener() {
         onDismissedListener = null
+        waiting = false
     }
 
     /**
