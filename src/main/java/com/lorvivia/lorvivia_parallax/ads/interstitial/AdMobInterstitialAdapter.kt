@@ -47,6 +47,7 @@ open class AdMobInterstitialAdapter(
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             interstitialAd = null
+            interstitialListener?.onDismiss()
             blockOtherAdListener?.unblockAd()
             interstitialListener?.onError(action, adError.message)
             load()
