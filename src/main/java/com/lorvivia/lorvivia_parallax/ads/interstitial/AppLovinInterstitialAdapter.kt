@@ -98,6 +98,7 @@ open class AppLovinInterstitialAdapter(
     override fun setAdActivity(activity: Activity) {
         super.setAdActivity(activity)
 
+        interstitialAd?.destroy()
         interstitialAd = MaxInterstitialAd(adUnitId, activity).apply {
             setListener(this@AppLovinInterstitialAdapter)
         }
