@@ -126,6 +126,8 @@ open class YandexInterstitialAdapter(
                     override fun onAdFailedToShow(adError: AdError) {
                         this@YandexInterstitialAdapter.interstitialAd?.setAdEventListener(null)
                         this@YandexInterstitialAdapter.interstitialAd = null
+                        interstitialListener?.onDismiss()
+                        blockOtherAdListener?.unblockAd()
                     }
 
                 })
