@@ -31,6 +31,7 @@ open class AdMobRewardedAdapter(
     override val errorMessages: Map<Int, String> = ErrorCodes.DEFAULT_ERROR_CODES
 
     private var cancelled = false
+    private var requestId = 0
     private var resumed = false
     private var pendingAd: RewardedAd? = null
 
@@ -68,16 +69,17 @@ open class AdMobRewardedAdapter(
     override fun showReward() {
         super.showReward()
         cancelled = false
+        val id = ++requestId
         RewardedAd.load(context, adUnitId, request, object : RewardedAdLoadCallback() {
             override fun onAdLoaded(ad: RewardedAd) {
                 // A load finishing after cancelReward is neither shown nor kept.
-                if (cancelled) return
+                if (cancelled || id != requestId) return
                 ad.fullScreenContentCallback = contentCallback
                 if (resumed) show(ad) else pendingAd = ad
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
-                if (!cancelled)
+                if (!cancelled && id == requestId)
                     rewardListeners.toList().forEach { it.onFailed(errorMessages[error.code], action) }
             }
         })
