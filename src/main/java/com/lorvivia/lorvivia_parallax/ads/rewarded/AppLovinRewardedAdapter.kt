@@ -46,6 +46,7 @@ open class AppLovinRewardedAdapter(
     override fun cancelReward() {
         super.cancelReward()
         cancelled = true
+        pendingShow = false
     }
 
     private var adUnitId = adUnitId
@@ -152,5 +153,9 @@ open class AppLovinRewardedAdapter(
         }
     }
 
-    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        rewardListeners.forEach {
+            it.onFailed(errorMessages[error.code], action)
+        }
+    }
 }
