@@ -31,6 +31,7 @@ class YandexRewardedWallAdapter(
 
     private val loader = RewardedAdLoader(context)
     private var cancelled = false
+    private var loadsInFlight = 0
     private var resumed = false
     private var pendingAd: RewardedAd? = null
 
@@ -59,14 +60,15 @@ class YandexRewardedWallAdapter(
     init {
         loader.setAdLoadListener(object : RewardedAdLoadListener {
             override fun onAdLoaded(rewarded: RewardedAd) {
-                // A load finishing after cancelReward is neither shown nor kept.
-                if (cancelled) return
+                // Only the latest request's ad is used; one finishing after cancelReward is neither
+                // shown nor kept.
+                if (--loadsInFlight > 0 || cancelled) return
                 rewarded.setAdEventListener(eventListener)
                 if (resumed) show(rewarded) else pendingAd = rewarded
             }
 
             override fun onAdFailedToLoad(error: AdRequestError) {
-                if (!cancelled)
+                if (--loadsInFlight == 0 && !cancelled)
                     rewardListeners.toList().forEach { it.onFailed(errorMessages[error.code], action) }
             }
         })
@@ -82,6 +84,7 @@ class YandexRewardedWallAdapter(
     override fun showReward() {
         super.showReward()
         cancelled = false
+        loadsInFlight++
         loader.loadAd(AdRequestConfiguration.Builder(adUnitId).setAge(getUserAge().toString()).build())
     }
 
@@ -104,6 +107,8 @@ class YandexRewardedWallAdapter(
     }
 
     override fun destroy() {
+        cancelled = true
+        loader.setAdLoadListener(null)
         pendingAd?.setAdEventListener(null)
         pendingAd = null
     }
