@@ -25,6 +25,7 @@ class FavoritesPagerFragment : BaseFragment() {
      */
     internal var binding: FavoritesPagerFragmentBinding? = null
     internal lateinit var pagerAdapter: FavoritesPagerAdapter
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,6 +39,9 @@ class FavoritesPagerFragment : BaseFragment() {
     override fun onDestroyView() {
         // Drops the reference to the destroyed views. Any binding!! access after this throws until
         // the next onCreateView.
+        tabMediator?.detach()
+        tabMediator = null
+        binding?.favoritesViewPager?.adapter = null
         binding = null
         super.onDestroyView()
     }
@@ -61,11 +65,11 @@ class FavoritesPagerFragment : BaseFragment() {
         binding!!.favoritesViewPager.adapter = pagerAdapter
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed. It also
         // avoids stacking observers when the view is recreated.
-        TabLayoutMediator(
+        tabMediator = TabLayoutMediator(
             binding!!.favoritesTabs,
             binding!!.favoritesViewPager,
             FavoritesTabConfigurator(this, 3)
-        ).attach()
+        ).apply { attach() }
 
         (activity as? MainActivity)?.showBottomAppBarEvent?.observe(
             viewLifecycleOwner,
