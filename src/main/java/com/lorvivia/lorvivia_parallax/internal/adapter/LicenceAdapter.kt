@@ -103,6 +103,7 @@ class LicenceAdapter(
         fun bind(paragraphElement: ParagraphElement) {
             // Empty text hides the paragraph view instead of setting its text.
             if (paragraphElement.paragraph.text.isNotEmpty()) {
+                binding.tvParagraph.setVisible(true)
                 binding.tvParagraph.text = paragraphElement.paragraph.setupLinks()
             } else {
                 binding.tvParagraph.setVisible(false)
