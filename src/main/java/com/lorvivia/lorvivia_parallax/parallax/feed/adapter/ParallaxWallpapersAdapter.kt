@@ -155,6 +155,7 @@ class ParallaxWallpapersAdapter(
 
     fun update(list: List<ParallaxWallpaper>) {
         val newItems = list.map { ParallaxWallpaperItem(it) }
+        val oldSize = items.size
         // Append only wallpapers that are not already in the list
         newItems.forEach { newItem ->
             if (!items.any { currentItem ->
@@ -172,7 +173,7 @@ class ParallaxWallpapersAdapter(
         if (items.size == newItems.size) {
             notifyDataSetChanged()
         } else {
-            notifyItemRangeInserted(items.size - newItems.size, newItems.size)
+            notifyItemRangeInserted(oldSize, items.size - oldSize)
         }
     }
 
