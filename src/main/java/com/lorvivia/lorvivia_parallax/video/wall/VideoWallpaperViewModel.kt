@@ -72,7 +72,7 @@ class VideoWallpaperViewModel @Inject constructor(
     fun download(wallpaper: VideoWallpaper) {
         VideoWallpapersStateContainer.wallpaper = wallpaper
         taskManager.download(wallpaper) { state ->
-            if (state is VideoFeedItemState.DownloadFinished) {
+            if (state is VideoFeedItemState.DownloadFinished && VideoWallpapersStateContainer.wallpaper?.id == state.id) {
                 VideoWallpapersStateContainer.previewFile = taskManager.file(state.id)
             }
             downloadState.postValue(state)
