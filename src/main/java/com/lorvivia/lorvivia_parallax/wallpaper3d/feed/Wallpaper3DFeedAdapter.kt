@@ -78,6 +78,7 @@ class Wallpaper3DFeedAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         private var item: AssetData? = null
         private var model: FilamentModel? = null
+        private var surfaceCallback: SurfaceHolder.Callback? = null
 
         init {
             val width = DynamicParams.screenSize.width
@@ -99,7 +100,7 @@ class Wallpaper3DFeedAdapter(
             // Read once per bind; later changes take effect only on the next bind, resume() or
             // pause().
             val isActive = this@Wallpaper3DFeedAdapter.isActive(i)
-            surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
+            surfaceCallback = object : SurfaceHolder.Callback {
                 override fun surfaceCreated(holder: SurfaceHolder) {
                     // Removed at once so each bind creates at most one model, even if the surface
                     // is recreated later.
@@ -118,7 +119,7 @@ class Wallpaper3DFeedAdapter(
                 ) = Unit
 
                 override fun surfaceDestroyed(holder: SurfaceHolder) = Unit
-            })
+            }.also { surfaceView.holder.addCallback(it) }
         }
 
         // Creates the model right away if the surface is attached, otherwise once it gets attached.
@@ -181,6 +182,8 @@ class Wallpaper3DFeedAdapter(
 
         fun unbind() {
             item = null
+            surfaceCallback?.let { binding.surfaceView.holder.removeCallback(it) }
+            surfaceCallback = null
             releaseModel()
         }
     }
