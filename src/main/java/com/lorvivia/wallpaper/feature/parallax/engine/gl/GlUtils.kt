@@ -39,6 +39,9 @@ object GlUtils {
 
         // 0 means a shader failed to compile.
         if (uiVShader == 0 || uiFShader == 0) {
+            GLES20.glDeleteShader(uiVShader)
+            GLES20.glDeleteShader(uiFShader)
+            GLES20.glDeleteProgram(uiProgram)
             return 0
         }
 
@@ -52,6 +55,9 @@ object GlUtils {
 
         // A failed link also yields 0.
         if (ret[0] <= 0) {
+            GLES20.glDeleteShader(uiVShader)
+            GLES20.glDeleteShader(uiFShader)
+            GLES20.glDeleteProgram(uiProgram)
             return 0
         }
         // Delete shaders
