@@ -107,12 +107,14 @@ class VungleBannerAdapter internal constructor(
         initializationListener?.onError(SdkAlreadyInitialized())
         val internalListener = object : InitializationListener {
             override fun onSuccess() {
+                if (initializationListener === this) initializationListener = null
                 // The field is read at callback time, so it uses the banner from the latest load,
                 // or none after invalidation.
                 bannerAd?.load(bidId)
             }
 
             override fun onError(vungleError: VungleError) {
+                if (initializationListener === this) initializationListener = null
                 listener.onAdFailedToLoad(errorFactory.convertUnknownError(vungleError))
             }
         }
