@@ -124,12 +124,14 @@ class VungleInterstitialAdapter @JvmOverloads constructor(
 
         val callback = object: InitializationListener {
             override fun onSuccess() {
+                if (initializationListener === this) initializationListener = null
                 // The field is read when init completes, not when the callback was made, so a
                 // newer or cleared ad is what gets used.
                 interstitialAd?.load(bidId)
             }
 
             override fun onError(vungleError: VungleError) {
+                if (initializationListener === this) initializationListener = null
                 // This also runs when a newer load replaces this callback, so the earlier request
                 // ends with a failure.
                 listener.onInterstitialFailedToLoad(
