@@ -101,19 +101,21 @@ class VungleRewardedAdapter(
         adapterListener: MediatedRewardedAdapterListener,
         bidId: String?
     ): InitializationListener {
-        // Any callback from an earlier load is failed first, so that request gets a final failure
-        // instead of waiting forever.
+        // Any pending callback from an earlier load is failed first, so that request gets a final
+        // failure instead of waiting forever.
         initializationListener?.onError(SdkAlreadyInitialized())
 
         val callback = object : InitializationListener {
 
             override fun onSuccess() {
+                if (initializationListener === this) initializationListener = null
                 // Loads whichever ad is current when init finishes, not necessarily the one
                 // created with this callback.
                 rewardedAd?.load(bidId)
             }
 
             override fun onError(vungleError: VungleError) {
+                if (initializationListener === this) initializationListener = null
                 adapterListener.onRewardedAdFailedToLoad(errorFactory.convertUnknownError(vungleError))
             }
         }
