@@ -19,6 +19,11 @@ public class DeferredImpl<T : Any?>(
 	@Suppress("UNCHECKED_CAST")
 	override suspend fun await(): T = this.awaitInternal() as T
 
+	@Suppress("UNCHECKED_CAST")
+	override fun getCompleted(): T = this.getCompletedInternal() as T
+
+	override fun complete(value: T): Boolean = this.makeCompleting(proposedUpdate = value)
+
 	override fun completeExceptionally(exception: Throwable): Boolean =
 		this.makeCompleting( state = CompletedExceptionally( cause = exception) )
 
