@@ -5,7 +5,7 @@ import com.yandex.div.core.view2.DivViewCreator
 import com.yandex.div.core.view2.divs.widgets.DivFrameLayout
 import com.yandex.div.internal.viewpool.ViewFactory
 
-class DivFrameViewFactory(val viewCreator: DivViewCreator) : ViewFactory {
+class DivFrameViewFactory(val viewCreator: DivViewCreator) : ViewFactory<View> {
 
     /**
      * Each call builds a new frame layout; no instance is kept here.
