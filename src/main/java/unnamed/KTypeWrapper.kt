@@ -32,7 +32,7 @@ class KTypeWrapper(val origin: KType) : KType {
 
 		return when {
 
-			left !is KClass<*> -> false
+			left !is KClass<*> -> left == right
 
 			right == null -> false
 			right !is KClass<*> -> false
