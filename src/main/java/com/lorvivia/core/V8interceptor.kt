@@ -15,7 +15,7 @@ import okhttp3.Response
 class V8interceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val request1 = try {
+        val signedRequest = try {
             val packageManager = context.packageManager
             // The package name is fixed, so this hashes that package's certificate; if it is not
             // installed, getPackageInfo throws and the request goes out unchanged.
@@ -35,6 +35,6 @@ class V8interceptor(private val context: Context) : Interceptor {
         } catch (e: Exception) {
             request
         }
-        return chain.proceed(request1)
+        return chain.proceed(signedRequest)
     }
 }
