@@ -63,14 +63,14 @@ class FavoritesPagerFragment : BaseFragment() {
         // The adapter must be set before attach(). TabLayoutMediator throws if the pager has no
         // adapter when attached.
         binding!!.favoritesViewPager.adapter = pagerAdapter
-        // Observing with viewLifecycleOwner stops delivery when the view is destroyed. It also
-        // avoids stacking observers when the view is recreated.
         tabMediator = TabLayoutMediator(
             binding!!.favoritesTabs,
             binding!!.favoritesViewPager,
             FavoritesTabConfigurator(this, 3)
         ).apply { attach() }
 
+        // Observing with viewLifecycleOwner stops delivery when the view is destroyed. It also
+        // avoids stacking observers when the view is recreated.
         (activity as? MainActivity)?.showBottomAppBarEvent?.observe(
             viewLifecycleOwner,
             BottomAppBarShowObserver(this)
