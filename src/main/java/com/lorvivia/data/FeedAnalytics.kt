@@ -1,6 +1,7 @@
 package com.lorvivia.data
 
 import com.lorvivia.analytics.Analytics
+import com.lorvivia.domain.Constants
 import com.lorvivia.domain.ImageQuery
 
 /**
@@ -35,7 +36,7 @@ object FeedAnalytics {
                 "sort" to imageQuery.getFeedSort(),
                 "count" to (count ?: 0),
                 "value" to imageId.toString(),
-                "wallpaper_id" to if (imageQuery.categoryId == -4) imageQuery.queryId.toString() else null
+                "wallpaper_id" to if (imageQuery.categoryId == Constants.CATEGORY_ID_SIMILAR) imageQuery.queryId.toString() else null
             ),
         )
     }

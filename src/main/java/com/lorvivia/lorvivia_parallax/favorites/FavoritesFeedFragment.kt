@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.lorvivia.domain.Constants
 import com.lorvivia.domain.ImageQuery
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.home.TabMain
@@ -91,7 +92,7 @@ class FavoritesFeedFragment : BaseFragment(), Sortable {
         view_pager.adapter = favoritesPagerAdapter
 
         // History category
-        if (imageQuery.categoryId == -3) {
+        if (imageQuery.categoryId == Constants.CATEGORY_ID_HISTORY) {
             content_empty.setIcon(R.drawable.ic_history)
             content_empty.setText(getString(R.string.history_not_found))
         }

@@ -8,6 +8,7 @@ import com.lorvivia.data.db.WallCraftParallaxDatabase
 import com.lorvivia.data.exception.EmptyListException
 import com.lorvivia.data.repository.livedata.VideoWallpapersLiveData
 import com.lorvivia.data.sliceSafely
+import com.lorvivia.domain.Constants
 import com.lorvivia.domain.ImageQuery
 
 class VideoWallpapersFetcher(val apiService: ApiService, val db: WallCraftParallaxDatabase) {
@@ -23,12 +24,12 @@ class VideoWallpapersFetcher(val apiService: ApiService, val db: WallCraftParall
         val response : ApiVideoWallpapersPaginatedListResponse
 
         when (imageQuery.categoryId) {
-            -4 -> {
+            Constants.CATEGORY_ID_SIMILAR -> {
                 response =
-                    apiService.getVideoWallpapersSimilarAsync(offset, 60, imageQuery.queryId).await()
+                    apiService.getVideoWallpapersSimilarAsync(offset, Constants.PAGE, imageQuery.queryId).await()
                 count = response.count
             }
-            -3 -> {
+            Constants.CATEGORY_ID_HISTORY -> {
                 val ids = db.tasksDao().getAllTasksImageIds("video")
 
                 // With no stored ids, this throws before any request is made.
@@ -41,10 +42,10 @@ class VideoWallpapersFetcher(val apiService: ApiService, val db: WallCraftParall
                 // Paging happens on the local id list, so the server offset stays 0. With 120
                 // items loaded, ids at indices 120 to 179 are sent.
                 response = apiService.getVideoWallpapersAsync(
-                    imageQuery.sort, 0, idsOfImageToSkip = ids.toTypedArray().sliceSafely(offset until offset + 60).toTypedArray(), limit = 60, displayFilter = arrayOf("default","special")
+                    imageQuery.sort, 0, idsOfImageToSkip = ids.toTypedArray().sliceSafely(offset until offset + Constants.PAGE).toTypedArray(), limit = Constants.PAGE, displayFilter = arrayOf("default","special")
                 ).await()
             }
-            -2 -> {
+            Constants.CATEGORY_ID_FAVORITES -> {
                 val ids = db.favoritesDao().getAllFavoritesIdByType("video")
 
                 if (ids.isEmpty())
@@ -55,7 +56,7 @@ class VideoWallpapersFetcher(val apiService: ApiService, val db: WallCraftParall
                 response = apiService.getVideoWallpapersAsync(
                     "position", 0, idsOfImageToSkip = ids.map {
                         it.imageId
-                    }.toTypedArray().sliceSafely(offset until offset + 60).toTypedArray(), limit = 60, displayFilter = arrayOf("default","special")
+                    }.toTypedArray().sliceSafely(offset until offset + Constants.PAGE).toTypedArray(), limit = Constants.PAGE, displayFilter = arrayOf("default","special")
                 ).await()
             }
             else -> {

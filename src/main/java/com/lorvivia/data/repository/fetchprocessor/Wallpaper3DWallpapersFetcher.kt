@@ -10,6 +10,7 @@ import com.lorvivia.data.exception.EmptyListException
 import com.lorvivia.data.repository.livedata.Wallpaper3DWallpapersLiveData
 import com.lorvivia.data.sliceSafely
 import com.lorvivia.domain.AssetData
+import com.lorvivia.domain.Constants
 import com.lorvivia.domain.ImageQuery
 
 class Wallpaper3DWallpapersFetcher(
@@ -39,8 +40,8 @@ class Wallpaper3DWallpapersFetcher(
         // Category -3 pages the "3d" task ids and -2 pages the "3d" favorite ids. Any other
         // category shows every bundled model at once.
         val model3d: Array<Long>? = when (imageQuery.categoryId) {
-            -3 -> db.tasksDao().getAllTasksImageIds("3d").toTypedArray()
-            -2 -> db.favoritesDao().getAllFavoritesIdByType("3d").map { it.imageId }.toTypedArray()
+            Constants.CATEGORY_ID_HISTORY -> db.tasksDao().getAllTasksImageIds("3d").toTypedArray()
+            Constants.CATEGORY_ID_FAVORITES -> db.favoritesDao().getAllFavoritesIdByType("3d").map { it.imageId }.toTypedArray()
             else -> null
         }
         if (model3d != null) {
@@ -49,7 +50,7 @@ class Wallpaper3DWallpapersFetcher(
                 throw EmptyListException()
             } else {
                 // ids already shown plus the next page of up to 60
-                val newIds = model3d.sliceSafely(0 until position + 60)
+                val newIds = model3d.sliceSafely(0 until position + Constants.PAGE)
                 // The whole JSON asset file is read and parsed again on each call.
                 val allModels = loadFromAssets()
                 // The result keeps the order of the ids. Ids with no matching asset entry are

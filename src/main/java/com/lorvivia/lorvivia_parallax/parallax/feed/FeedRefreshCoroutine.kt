@@ -2,6 +2,7 @@ package com.lorvivia.lorvivia_parallax.parallax.feed
 
 import com.lorvivia.data.FeedAnalytics
 import com.lorvivia.data.exception.EmptyListException
+import com.lorvivia.domain.Constants
 import com.lorvivia.lorvivia_parallax.internal.ktx.toResourceString
 
 suspend fun FeedRefreshCoroutine(
@@ -16,18 +17,18 @@ suspend fun FeedRefreshCoroutine(
             if (trackAnalytics) FeedAnalytics.feedRefresh(viewModel.imageQuery!!, viewModel.images.getCount())
             viewModel.images.clear()
         }
-        // For -2 and -3, emptiness comes from the stored id list rather than from the loaded
+        // For favorites and tasks, emptiness comes from the stored id list rather than from the loaded
         // images.
         when (viewModel.imageQuery?.categoryId) {
             // Favorites category
-            -2 -> {
+            Constants.CATEGORY_ID_FAVORITES -> {
                 val ids = viewModel.repository.getAllParallaxFavoriteIds()
                 viewModel.repository.parallaxImages.fetch(viewModel.imageQuery!!, viewModel.images)
                 viewModel.feedState.postValue(ParallaxFeedState.Content(isEmpty = ids.isEmpty()))
             }
 
             // Tasks category
-            -3 -> {
+            Constants.CATEGORY_ID_HISTORY -> {
                 val ids = viewModel.repository.getAllParallaxTasksImageIds()
                 viewModel.repository.parallaxImages.fetch(viewModel.imageQuery!!, viewModel.images)
                 viewModel.feedState.postValue(ParallaxFeedState.Content(isEmpty = ids.isEmpty()))

@@ -10,6 +10,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lorvivia.billing.core.isPaid
+import com.lorvivia.domain.Constants
 import com.lorvivia.domain.ImageQuery
 import com.lorvivia.domain.ParallaxPreviewMode
 import com.lorvivia.lorvivia_parallax.R
@@ -66,11 +67,11 @@ class ParallaxGridFeedFragment : BaseFragment(R.layout.fragment_parallax_grid_fe
         view.setBottomInsetPadding()
         with(binding) {
             when (imageQuery?.categoryId) {
-                -2 -> {
+                Constants.CATEGORY_ID_FAVORITES -> {
                     contentEmptyGrid.setText(getString(R.string.favorites_empty))
                     contentEmptyGrid.setIcon(R.drawable.ic_favorites_fill_feed)
                 }
-                -3 -> {
+                Constants.CATEGORY_ID_HISTORY -> {
                     contentEmptyGrid.setText(getString(R.string.history_not_found))
                     contentEmptyGrid.setIcon(R.drawable.ic_history)
                 }
@@ -100,8 +101,8 @@ class ParallaxGridFeedFragment : BaseFragment(R.layout.fragment_parallax_grid_fe
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         setVisibleInPager(menuVisible)
-        // The favorites page (-2) lists the favorites anew each time it shows, as the video feed's does.
-        if (isVisibleInPager() && this::viewModel.isInitialized && imageQuery?.categoryId == -2) viewModel.load(false, false)
+        // The favorites page lists the favorites anew each time it shows, as the video feed's does.
+        if (isVisibleInPager() && this::viewModel.isInitialized && imageQuery?.categoryId == Constants.CATEGORY_ID_FAVORITES) viewModel.load(false, false)
     }
 
     private fun showState(state: ParallaxFeedState) {
@@ -111,7 +112,7 @@ class ParallaxGridFeedFragment : BaseFragment(R.layout.fragment_parallax_grid_fe
         binding.progress.setVisible(state is ParallaxFeedState.Loading && !contentPresent)
         binding.errorView.setVisible(state is ParallaxFeedState.Error && !contentPresent)
         val isEmpty = state is ParallaxFeedState.Content && state.isEmpty
-        val similar = imageQuery?.categoryId == -4
+        val similar = imageQuery?.categoryId == Constants.CATEGORY_ID_SIMILAR
         binding.contentEmptyGrid.setVisible(isEmpty && !similar)
         binding.contentEmptyGridSimilar.setVisible(isEmpty && similar)
         when (state) {

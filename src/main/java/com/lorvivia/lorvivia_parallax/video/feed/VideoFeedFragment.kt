@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvivia.analytics.Analytics
 import com.lorvivia.data.getFeedSort
 import com.lorvivia.data.getType
+import com.lorvivia.domain.Constants
 import com.lorvivia.domain.ImageQuery
 import com.lorvivia.domain.VideoWallpaper
 import com.lorvivia.multisnaprecyclerview.OnSnapListener
@@ -247,13 +248,12 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         view.setBottomInsetPadding()
 
         with(binding) {
-            // -2 is the favorites category, -3 the history
             when (imageQuery.categoryId) {
-                -2 -> {
+                Constants.CATEGORY_ID_FAVORITES -> {
                     contentEmpty.setText(resources.getString(R.string.favorites_empty))
                     contentEmpty.setIcon(R.drawable.ic_favorites_fill_feed)
                 }
-                -3 -> {
+                Constants.CATEGORY_ID_HISTORY -> {
                     contentEmpty.setIcon(R.drawable.ic_history)
                     contentEmpty.setText(getString(R.string.history_not_found))
                 }
@@ -321,7 +321,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         // first.
         if (isVisibleInPager() && this::imageQuery.isInitialized) {
             when(imageQuery.categoryId) {
-                -2 -> viewModel.load(false, false)
+                Constants.CATEGORY_ID_FAVORITES -> viewModel.load(false, false)
             }
         }
     }

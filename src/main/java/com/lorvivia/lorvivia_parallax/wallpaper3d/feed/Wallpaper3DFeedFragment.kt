@@ -11,6 +11,7 @@ import com.lorvivia.data.getFeedSort
 import com.lorvivia.data.getType
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.lorvivia.domain.AssetData
+import com.lorvivia.domain.Constants
 import com.lorvivia.domain.ImageQuery
 import com.lorvivia.lorvivia_parallax.model.FeedState
 import com.lorvivia.lorvivia_parallax.wallpaper3d.Wallpaper3DFragment
@@ -70,10 +71,9 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
             imageQuery = getParcelable("image_query")!!
             viewModel.init(imageQuery, supportLiveWallpapers)
         }
-        // -2 is the favorites category
         if ((activity as? MainActivity)?.shouldUpdateFavorites?.contains(
                 MainActivity.Companion.UpdateFavoritesType.WALLPAPER_3D
-            ) == true && imageQuery.categoryId == -2
+            ) == true && imageQuery.categoryId == Constants.CATEGORY_ID_FAVORITES
         ) {
             (activity as? MainActivity)?.removeShouldUpdateFavorites(MainActivity.Companion.UpdateFavoritesType.WALLPAPER_3D)
         }
@@ -112,8 +112,7 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
                 MainActivity.Companion.UpdateFavoritesType.WALLPAPER_3D
             ) == true && isVisibleInPager()
         ) {
-            // -2 is the favorites category
-            if (imageQuery.categoryId == -2) {
+            if (imageQuery.categoryId == Constants.CATEGORY_ID_FAVORITES) {
                 (activity as? MainActivity)?.removeShouldUpdateFavorites(MainActivity.Companion.UpdateFavoritesType.WALLPAPER_3D)
                 // The paginator is rebound before the adapter is cleared and a fresh load starts.
                 bindPaginator()
@@ -145,13 +144,11 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
         view.setBottomInsetPadding()
 
         binding.run {
-            // -2 is the favorites category
-            if (imageQuery.categoryId == -2) {
+            if (imageQuery.categoryId == Constants.CATEGORY_ID_FAVORITES) {
                 contentEmpty.text = resources.getString(R.string.favorites_empty)
                 contentEmpty.setIcon(R.drawable.ic_favorites_fill_feed)
             }
-            // -3 is the history category
-            if (imageQuery.categoryId == -3) {
+            if (imageQuery.categoryId == Constants.CATEGORY_ID_HISTORY) {
                 contentEmpty.setIcon(R.drawable.ic_history)
                 contentEmpty.text = getString(R.string.history_not_found)
             }
