@@ -55,7 +55,7 @@ import unnamed.YandexInterstitialWallCallback
  * Lifecycle observer that owns at most one adapter per AdType. It forwards lifecycle events,
  * status and age changes to those adapters and re-inits them when the network comes back.
  */
-class Ads constructor(val context: Context, @Status status: Int = 0) : LifecycleObserver {
+class Ads constructor(val context: Context, @Status status: Int = Status.AD) : LifecycleObserver {
 
     private val preferences = AdPreferences(context)
     /**

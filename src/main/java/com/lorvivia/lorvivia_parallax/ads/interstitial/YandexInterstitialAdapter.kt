@@ -19,7 +19,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
  */
 open class YandexInterstitialAdapter(
     context: Context,
-    @Status status: Int = 0,
+    @Status status: Int = Status.AD,
     adsAge: AdsAge = AdsAge.NO_AGE_T,
     adUnitId: String,
     private val getUserAge: () -> Int,
@@ -89,9 +89,9 @@ open class YandexInterstitialAdapter(
     override fun show(listener: InterstitialListener) {
         super.show(listener)
 
-        // With a non-zero status, report dismissal immediately and release other ads, so the
+        // With a status other than AD, report dismissal immediately and release other ads, so the
         // caller continues as if the ad closed.
-        if (status != 0) {
+        if (status != Status.AD) {
             interstitialListener?.onDismiss()
             blockOtherAdListener?.unblockAd()
             return

@@ -18,7 +18,7 @@ import com.lorvivia.lorvivia_parallax.ads.data.Status
 open class AppLovinRewardedAdapter(
     context: Context,
     adsAge: AdsAge = AdsAge.NO_AGE_T,
-    @Status status: Int = 0,
+    @Status status: Int = Status.AD,
     adUnitId: String,
     lockable: Boolean
 ) : AdRewardedAdapter(context, adsAge, status, lockable), MaxRewardedAdListener {
