@@ -125,14 +125,14 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
     override fun onStart() {
         super.onStart()
         // Holders that are not laid out return null and are skipped by the safe cast.
-        if (currentPosition != -1) {
+        if (currentPosition != RecyclerView.NO_POSITION) {
             (binding.contentList.findViewHolderForAdapterPosition(currentPosition) as? Wallpaper3DFeedAdapter.Holder)?.resume()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (currentPosition != -1) {
+        if (currentPosition != RecyclerView.NO_POSITION) {
             (binding.contentList.findViewHolderForAdapterPosition(currentPosition) as? Wallpaper3DFeedAdapter.Holder)?.pause()
         }
     }
@@ -195,20 +195,20 @@ class Wallpaper3DFeedFragment : BaseFragment(), OnSnapListener {
     }
 
     /**
-     * Pause the old page and resume the new one only when the snapped position changes; -1 means
-     * no position and is skipped.
+     * Pause the old page and resume the new one only when the snapped position changes; NO_POSITION
+     * is skipped.
      */
-    override fun snapped(p: Int) {
-        if (currentPosition != p && p != -1) {
+    override fun snapped(position: Int) {
+        if (currentPosition != position && position != RecyclerView.NO_POSITION) {
             (binding.contentList.findViewHolderForAdapterPosition(currentPosition) as? Wallpaper3DFeedAdapter.Holder)?.pause()
-            (binding.contentList.findViewHolderForAdapterPosition(p) as? Wallpaper3DFeedAdapter.Holder)?.resume()
-            currentPosition = p
+            (binding.contentList.findViewHolderForAdapterPosition(position) as? Wallpaper3DFeedAdapter.Holder)?.resume()
+            currentPosition = position
         }
 
         // With more than two items, the last item snaps to END and every other item to CENTER. For
-        // example, with 5 items, p = 4 uses END.
+        // example, with 5 items, position = 4 uses END.
         if (adapter.itemCount > 2) {
-            if (p == adapter.itemCount - 1) binding.contentList.changeSnapGravity(SnapGravity.END)
+            if (position == adapter.itemCount - 1) binding.contentList.changeSnapGravity(SnapGravity.END)
             else binding.contentList.changeSnapGravity(SnapGravity.CENTER)
         }
     }
