@@ -16,7 +16,7 @@ import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 
 /**
  * Loads on demand like the other rewarded adapters; the user's age is read on each request
- * (getUserAge returns Any, as the first commit's ActionRunner does).
+ * (getUserAge returns Any, as ActionRunner passes it).
  */
 class YandexRewardedWallAdapter(
     context: Context,
