@@ -10,9 +10,8 @@ public final class AccessibilityActionDelegate extends AccessibilityDelegateComp
     public final AccessibilityNodeInfoCompat.AccessibilityActionCompat action;
 
     public AccessibilityActionDelegate(Context context, int description) {
-        // Action id 16 is ACTION_CLICK. The string resource becomes the label announced for the
-        // click action.
-        this.action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, context.getString(description));
+        // The string resource becomes the label announced for the click action.
+        this.action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, context.getString(description));
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorvivia.analytics.Analytics;
-import com.lorvivia.lorvivia_parallax.internal.BaseFragment;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
@@ -23,10 +22,9 @@ public final class DialogCloseKeyListener implements DialogInterface.OnKeyListen
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        BaseFragment.Companion companion = BaseFragment.Companion;
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // Back key closes the dialog.
-        if (i == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             String str = this.type;
             // A close event is sent only for a non-empty type; the dialog is dismissed either way.
             if (str != null && str.length() != 0) {

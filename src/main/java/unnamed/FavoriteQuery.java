@@ -45,15 +45,12 @@ public final class FavoriteQuery implements Function1 {
             int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
             // Only the first matching row is read.
             if (_stmt.step()) {
-                FavoriteEntity t;
                 long _tmpImageId = _stmt.getLong(_columnIndexOfImageId);
                 String _tmpContentType = _stmt.isNull(_columnIndexOfContentType) ? null : _stmt.getText(_columnIndexOfContentType);
                 Long _tmpDate = _stmt.isNull(_columnIndexOfDate) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfDate));
-                t = new FavoriteEntity(_tmpImageId, _tmpContentType, _tmpDate);
-                return t;
+                return new FavoriteEntity(_tmpImageId, _tmpContentType, _tmpDate);
             } else {
-                FavoriteEntity t2 = (FavoriteEntity) null;
-                return t2;
+                return null;
             }
         } finally {
             // Runs on every exit, including exceptions thrown while binding or reading.

@@ -5,8 +5,7 @@ import android.view.WindowInsets;
 
 public final class RoundedCornerHelper {
     public static RoundedCorner getBottomRightCorner(WindowInsets windowInsets) {
-        // 2 is RoundedCorner.POSITION_BOTTOM_RIGHT. The result is null when the display reports no
-        // corner there.
-        return windowInsets.getRoundedCorner(2);
+        // The result is null when the display reports no corner there.
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_RIGHT);
     }
 }
