@@ -11,9 +11,9 @@ import java.util.Comparator;
 public final class DownloadStartTimeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        Download download = (Download) first;
-        Download download2 = (Download) second;
+        Download firstDownload = (Download) first;
+        Download secondDownload = (Download) second;
         // compareLong avoids the overflow that subtracting two longs could cause.
-        return Util.compareLong(download.startTimeMs, download2.startTimeMs);
+        return Util.compareLong(firstDownload.startTimeMs, secondDownload.startTimeMs);
     }
 }

@@ -29,16 +29,16 @@ public final class EngineKey implements Key {
     public final int width;
     public final int height;
 
-    public EngineKey(Object model, Key key, int width, int height, Map<Class<?>, Transformation<?>> map, Class<?> cls, Class<?> cls2, Options options) {
+    public EngineKey(Object model, Key key, int width, int height, Map<Class<?>, Transformation<?>> transformations, Class<?> resourceClass, Class<?> transcodeClass, Options options) {
         // Because the hash is cached, the model and other components must not change their
         // hashCode after construction.
         this.model = Preconditions.checkNotNull(model);
         this.signature = Preconditions.checkNotNull(key, "Signature must not be null");
         this.width = width;
         this.height = height;
-        this.transformations = Preconditions.checkNotNull(map);
-        this.resourceClass = Preconditions.checkNotNull(cls, "Resource class must not be null");
-        this.transcodeClass = Preconditions.checkNotNull(cls2, "Transcode class must not be null");
+        this.transformations = Preconditions.checkNotNull(transformations);
+        this.resourceClass = Preconditions.checkNotNull(resourceClass, "Resource class must not be null");
+        this.transcodeClass = Preconditions.checkNotNull(transcodeClass, "Transcode class must not be null");
         this.options = Preconditions.checkNotNull(options);
     }
 
