@@ -17,7 +17,6 @@ public final class AppOpenDismissAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MainActivity.Companion companion = MainActivity.Companion;
         // Detaches the dismiss listener before the home pager opens, then returns Unit as Function0 requires.
         this.adAppOpenAdapter.removeOnDismissedListener();
         this.mainActivity.toMainScreen();

@@ -36,7 +36,6 @@ public final class DeferredTaskRunner implements Function0 {
          // Every kind other than 0 treats the payload as a VideoWallpaperFragment.
          default: {
             VideoWallpaperFragment videoFragment = (VideoWallpaperFragment)payload;
-            VideoWallpaperFragment.Companion companion = VideoWallpaperFragment.Companion;
             FragmentActionFunction actionFunction = new FragmentActionFunction(videoFragment, 3);
             AdRewardedAdapter adapter = videoFragment.getAds().getRewardedAdapter();
             // Without a rewarded adapter nothing happens, but Unit is still returned.

@@ -54,7 +54,6 @@ public final class DelegatingCallback implements TabView.b, ListenerSet.Event, T
     @Override
     public boolean onMenuItemClick(MenuItem it) {
         SubscriptionFragment subscriptionFragment = (SubscriptionFragment) target;
-        SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
         // Both paths restore purchases and return true, so every menu item click is consumed.
         if (it.getItemId() == R.id.menu_item_purchases_restore) {
             subscriptionFragment.getSubscriptionViewModel().restorePurchases();

@@ -23,7 +23,6 @@ public final class DispatchFunction implements Function0 {
         switch (kind) {
             case 0:
                 Engine engine = (Engine) inner;
-                Engine.Companion companion = Engine.Companion;
                 Function0<Unit> onLoad = engine.getOnLoad();
                 // onLoad is optional, so a missing callback does nothing.
                 if (onLoad != null) {

@@ -31,7 +31,6 @@ public final class FragmentActionTask implements Function0 {
         BaseFragment baseFragment = this.fragment;
         switch (i) {
             case 0: {
-                ParallaxLinearFeedFragment.Companion companion = ParallaxLinearFeedFragment.Companion;
                 // The image is stored first because toWallpaper reads it back from the shared
                 // container.
                 ParallaxStateContainer.INSTANCE.setImage(((ParallaxLinearFeedFragment) baseFragment).getViewModel$app_originRelease().getParallaxWallpaper(j));

@@ -22,16 +22,15 @@ public final class ParallaxCompletionAction implements Function0 {
     public final DownloadReceiver receiver;
     public final Context context;
 
-    public ParallaxCompletionAction(ParallaxTask parallaxTask, long j, DownloadReceiver downloadReceiver, Context context) {
-        this.task = parallaxTask;
-        this.layerId = j;
-        this.receiver = downloadReceiver;
+    public ParallaxCompletionAction(ParallaxTask task, long layerId, DownloadReceiver receiver, Context context) {
+        this.task = task;
+        this.layerId = layerId;
+        this.receiver = receiver;
         this.context = context;
     }
 
     @Override
     public final Object invoke() {
-        DownloadReceiver.Companion companion = DownloadReceiver.Companion;
         ParallaxTask task = this.task;
         task.solveLayerTask(this.layerId);
         if (task.isCompleted()) {

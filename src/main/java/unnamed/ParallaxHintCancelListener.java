@@ -24,7 +24,6 @@ public final class ParallaxHintCancelListener implements DialogInterface.OnCance
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        BaseFragment.Companion companion = BaseFragment.Companion;
         BaseFragment baseFragment = this.fragment;
         String str = this.dialogType;
         // A null or empty dialogType skips analytics, but the hint is still marked viewed below.

@@ -13,13 +13,12 @@ public final class ParallaxHintCloseListener implements DialogInterface.OnClickL
     public final String type;
     public final BaseFragment fragment;
 
-    public ParallaxHintCloseListener(String str, BaseFragment baseFragment) {
-        this.type = str;
-        this.fragment = baseFragment;
+    public ParallaxHintCloseListener(String type, BaseFragment fragment) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        BaseFragment.Companion companion = BaseFragment.Companion;
         String type = this.type;
         // Analytics is sent only for a non-empty type. A null or empty type skips it.
         if (type != null && type.length() != 0) {

@@ -31,7 +31,6 @@ public final class ResumeOnCancel extends JobNode {
 
     @Override
     public final void invoke(@Nullable Throwable cause) {
-        Result.Companion companion = Result.Companion;
         Object result = Result.constructor_impl(Unit.INSTANCE);
         this.continuation.resumeWith(result);
     }

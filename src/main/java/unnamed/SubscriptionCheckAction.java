@@ -17,7 +17,6 @@ public final class SubscriptionCheckAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        VideoWallpaperFragment.Companion companion = VideoWallpaperFragment.Companion;
         VideoWallpaperFragment videoWallpaperFragment = this.fragment;
         // Without an active subscription and not unlocked, the unlock runs with a deferred task;
         // otherwise proceed runs directly.

@@ -16,7 +16,6 @@ public final class SubscriptionCheckAction2 implements Function0 {
      * Exactly one path runs: either the unlock request or proceed, never both.
      */
     public final Object invoke() {
-        VideoWallpaperFragment.Companion companion = VideoWallpaperFragment.Companion;
         VideoWallpaperFragment fragment = this.fragment;
         // Without a subscription the content has to be unlocked first
         if (!fragment.getViewModel$app_originRelease().getActiveSubscription() && !fragment.unlocked) {
