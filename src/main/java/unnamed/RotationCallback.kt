@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Configuration
 import com.lorvivia.lorvivia_parallax.parallax.engine.RotationAsker
 import com.lorvivia.lorvivia_parallax.parallax.lib.engine.Engine
 
@@ -10,32 +11,28 @@ class RotationCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        val fArr = floatArrayOf(0.0f, 0.0f, 0.0f)
+        val eulerAngles = floatArrayOf(0.0f, 0.0f, 0.0f)
         // orientationProvider must be set before this runs, or !! throws.
-        val rotationVector = Engine.orientationProvider!!
-        rotationVector.getEulerAngles(fArr)
-        val rotationAsker = this.rotationAsker
-        // Orientation 1 reports angles 2 then 1. Any other orientation reports 1 then 2.
-        var fArr2 = if (rotationAsker.orientation == 1) {
-            floatArrayOf(fArr[2], fArr[1])
+        val orientationProvider = Engine.orientationProvider!!
+        orientationProvider.getEulerAngles(eulerAngles)
+        // Portrait reports angles 2 then 1. Any other orientation reports 1 then 2.
+        var angles = if (rotationAsker.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            floatArrayOf(eulerAngles[2], eulerAngles[1])
         } else {
-            floatArrayOf(fArr[1], fArr[2])
+            floatArrayOf(eulerAngles[1], eulerAngles[2])
         }
         val listener = rotationAsker.onRotation
         // Without a listener the angles are still read, then dropped.
         if (listener != null) {
             // skipFilter bypasses filtering entirely. After the one-second window, raw values pass
             // through.
-            val z = this.skipFilter
-            val engine = this.engine
             // Readings are filtered only within one second after the engine's start time
-            if (!z && System.currentTimeMillis() <= engine.startTime + 1000) {
-                val rotationVector2 = Engine.orientationProvider!!
-                if (rotationVector2.needFilter) {
-                    fArr2 = engine.rotationFilter.filter(fArr2)
+            if (!skipFilter && System.currentTimeMillis() <= engine.startTime + 1000) {
+                if (Engine.orientationProvider!!.needFilter) {
+                    angles = engine.rotationFilter.filter(angles)
                 }
             }
-            listener.invoke(fArr2)
+            listener.invoke(angles)
         }
     }
 }
