@@ -30,8 +30,7 @@ internal class InsetsPaddingDispatcher(
                 Unit
             }
             1 -> {
-                val binding = captured
-                binding as FragmentVideoWallpaperBinding
+                val binding = captured as FragmentVideoWallpaperBinding
 
                 val view = p1 as View
                 val insets = p2 as WindowInsetsCompat
@@ -48,8 +47,7 @@ internal class InsetsPaddingDispatcher(
             }
 
             else -> {
-                val fragment = captured
-                fragment as VideoWallpaperFragment
+                val fragment = captured as VideoWallpaperFragment
 
                 val v = p1 as View
                 val insets = p2 as WindowInsetsCompat
