@@ -300,13 +300,7 @@ class Ads constructor(val context: Context, @Status status: Int = Status.AD) : L
             }
             catch (e : Exception) {}
         }
-        connectivityManager?.also { manager ->
-            networkCallback?.also {
-                // Throws if resume never registered the callback, for example when destroyed
-                // before the first resume.
-                try { manager.unregisterNetworkCallback(it) } catch (e : Exception) {}
-            }
-        }
+        unregisterNetworkCallback()
     }
 
     /**
@@ -388,9 +382,15 @@ class Ads constructor(val context: Context, @Status status: Int = Status.AD) : L
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pause() {
         adapters.forEach { it.value.pause() }
+        // Registered again in resume.
+        unregisterNetworkCallback()
+    }
+
+    private fun unregisterNetworkCallback() {
         connectivityManager?.also { manager ->
             networkCallback?.also {
-                // Registered again in resume.
+                // Throws if resume never registered the callback, for example when paused or
+                // destroyed before the first resume.
                 try { manager.unregisterNetworkCallback(it) } catch (e : Exception) {}
             }
         }
