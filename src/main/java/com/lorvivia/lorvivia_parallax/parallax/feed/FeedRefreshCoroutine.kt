@@ -17,8 +17,8 @@ suspend fun FeedRefreshCoroutine(
             if (trackAnalytics) FeedAnalytics.feedRefresh(viewModel.imageQuery!!, viewModel.images.getCount())
             viewModel.images.clear()
         }
-        // For favorites and tasks, emptiness comes from the stored id list rather than from the loaded
-        // images.
+        // For favorites and tasks, emptiness comes from the stored id list rather than from the
+        // loaded images.
         when (viewModel.imageQuery?.categoryId) {
             // Favorites category
             Constants.CATEGORY_ID_FAVORITES -> {
