@@ -2,6 +2,8 @@ package com.lorvivia.lorvivia_parallax.internal.adapter
 
 import android.app.Activity
 import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,5 +43,22 @@ class LicenceAdapterTest {
         assertEquals("Read the terms", list.text(1, R.id.tv_paragraph))
         val items = (list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)!!).laidOut()
         assertEquals("First item", items.text(0, R.id.tv_paragraph))
+    }
+
+    @Test
+    fun aLinkInAListItemGivesItsUrlToTheLinkHandler() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val clicked = mutableListOf<String>()
+        val adapter = LicenceAdapter(onLinkClick = { clicked += it })
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        val item = ParagraphElement(StyledText(SpannableString("See the terms"), listOf("terms" to "https://terms.example")))
+        adapter.addElements(listOf(OrderListElement("" to listOf(ListItemElement(listOf(item))))))
+        list.laidOut()
+
+        val items = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)!!.laidOut()
+        val row = items.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_paragraph)!!
+        val text = row.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(row)
+        assertEquals(listOf("https://terms.example"), clicked)
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvivia.lorvivia_parallax.internal.htmlrecycler.adapter
 
 import android.content.Context
+import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
@@ -45,7 +46,7 @@ class DefaultElementsAdapter(
             }
         }
         is Heading2Element -> element.text
-        is ListItemElement -> element.list.joinToString("\n") { textOf(it) }
+        is ListItemElement -> element.list.joinTo(SpannableStringBuilder(), "\n") { textOf(it) }
         else -> ""
     }
 
