@@ -7,7 +7,7 @@ import com.lorvivia.lorvivia_parallax.debugmenu.DebugYandexMediation
 /**
  * kind picks both the handler and the type target must have; values above 2 go to the last branch.
  */
-class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+class ViewClickListener2(val target: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
