@@ -1,10 +1,12 @@
 package com.yandex.mobile.ads.mediation.nativeads
 
 import android.content.Context
+import com.monetization.ads.mediation.base.MediatedAdapterInfo
 import com.monetization.ads.mediation.base.MediatedBidderTokenLoadListener
 import com.monetization.ads.mediation.base.MediatedBidderTokenLoader
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdapter
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdapterListener
+import com.yandex.mobile.ads.mediation.base.BigoAdsAdapterInfoProvider
 import com.yandex.mobile.ads.mediation.base.BigoAdsBidderTokenLoader
 import com.yandex.mobile.ads.mediation.base.BigoAdsErrorFactory
 import com.yandex.mobile.ads.mediation.base.BigoAdsInitializer
@@ -20,6 +22,7 @@ import sg.bigo.ads.api.NativeAd
  * when they arrive.
  */
 class BigoAdsNativeAdapter @JvmOverloads constructor(
+    private val adapterInfoProvider: BigoAdsAdapterInfoProvider = BigoAdsAdapterInfoProvider(),
     private val errorFactory: BigoAdsErrorFactory = BigoAdsErrorFactory(),
     private val initializer: BigoAdsInitializer = BigoAdsInitializer(),
     private val requestFactory: BigoAdsNativeRequestFactory = BigoAdsNativeRequestFactory(),
@@ -45,6 +48,10 @@ class BigoAdsNativeAdapter @JvmOverloads constructor(
      */
     val isLoaded: Boolean?
         get() = bigoListener?.isLoaded
+
+    override fun getAdapterInfo(): MediatedAdapterInfo {
+        return adapterInfoProvider.getAdapterInfo()
+    }
 
     /**
      * Errors that arrive before any loadAd are dropped.
