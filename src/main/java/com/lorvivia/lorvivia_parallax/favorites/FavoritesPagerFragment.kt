@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvivia.lorvivia_parallax.R
 import com.lorvivia.lorvivia_parallax.databinding.FavoritesPagerFragmentBinding
+import com.lorvivia.lorvivia_parallax.favorites.pager.FavoritesPagerAdapter
 import com.lorvivia.lorvivia_parallax.home.MainActivity
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment
 import com.lorvivia.lorvivia_parallax.internal.delegate.viewBinding
@@ -53,7 +54,7 @@ class FavoritesPagerFragment : BaseFragment() {
             binding.favoritesTabs,
             binding.favoritesViewPager
         ) { tab, position ->
-            tab.text = pagerAdapter.getPageTitle(position)
+            tab.setText(pagerAdapter.getItem(position).nameId)
         }.apply { attach() }
 
         (activity as? MainActivity)?.showBottomAppBarEvent?.observe(viewLifecycleOwner) {
