@@ -4,6 +4,7 @@ import com.github.terrakok.cicerone.Router;
 import com.lorvivia.billing.Billing;
 import com.lorvivia.data.repository.Repository;
 import com.lorvivia.lorvivia_parallax.ads.Ads;
+import com.lorvivia.lorvivia_parallax.ads.WallpaperRewardAdLoadingFragment;
 import com.lorvivia.lorvivia_parallax.analytics.Analytics;
 import com.lorvivia.lorvivia_parallax.internal.BaseFragment_MembersInjector;
 import com.lorvivia.lorvivia_parallax.internal.preference.Preference;
